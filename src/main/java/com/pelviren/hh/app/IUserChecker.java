@@ -1,0 +1,6 @@
+package com.pelviren.hh.app;
+
+public interface IUserChecker {
+    void onSignIn();
+    void onNotSignIn();
+}

@@ -1,0 +1,43 @@
+package com.zenrera.wwww.main.FxFragment;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.pelvebex.zz.ui.recycler.DataConverter;
+import com.pelvebex.zz.ui.recycler.MultipleFields;
+import com.pelvebex.zz.ui.recycler.MultipleItemEntity;
+import com.pelviren.hh.util.log.LogUtils;
+
+import java.util.ArrayList;
+
+public class Dxconverter extends DataConverter {
+    @Override
+    public ArrayList<MultipleItemEntity> convert() {
+        // Expects {"result":{"data":[{"title","url"},...]}}. A missing result or data key makes
+        // the next line throw NullPointerException.
+        final JSONObject jsonresult = JSON.parseObject(getJsonData());
+        final JSONObject jsondata=jsonresult.getJSONObject("result");
+        final JSONArray jsonArray=jsondata.getJSONArray("data");
+        final int size=jsonArray.size();
+        LogUtils.d("sssssssssssh"+size);
+        // Each array entry becomes one row of type gupiaoindex, in array order.
+        for (int i=0;i<size;i++)
+        {
+            final JSONObject item=jsonArray.getJSONObject(i);
+            // Despite the name, time holds the entry's title. It is shown with the 【快讯】 prefix.
+            final String time=item.getString("title");
+            final String href=item.getString("url");
+
+            MultipleItemEntity multipleItemEntity = MultipleItemEntity.builder()
+                    .setField(MultipleFields.data, "【快讯】"+time)
+                    .setField(MultipleFields.jd_url, href)
+                    .setItemType(index_gupiao_type.gupiaoindex)
+                    .build();
+            ENTITIES.add(multipleItemEntity);
+            LogUtils.d("sssssssssssj"+ENTITIES.size());
+        }
+
+
+        return ENTITIES;
+    }
+}

@@ -1,0 +1,139 @@
+package com.zenrera.wwww.main.index_main.index_zixun;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Toast;
+
+import com.zenrera.wwww.R;
+import com.blankj.utilcode.util.LogUtils;
+import com.pelviren.hh.app.Latte;
+import com.pelviren.hh.fragments.ContentFragment;
+import com.pelviren.hh.net.RestClient;
+import com.pelviren.hh.net.callback.IError;
+import com.pelviren.hh.net.callback.IFailure;
+import com.pelviren.hh.net.callback.ISuccess;
+import com.stone.vega.library.VegaLayoutManager;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.List;
+
+/** * 德甲
+ */
+
+@SuppressLint("ValidFragment")
+public class index_dejia extends ContentFragment implements SwipeRefreshLayout.OnRefreshListener{
+    private SwipeRefreshLayout mSwipeRefreshLayout = null;
+    private RecyclerView news_list;
+    private boolean isfirst = false;
+    /**
+     * Passed to the item click listener on every successful load.
+     */
+    private ContentFragment mcontentFragment;
+    /**
+     * The encoded keyword, kept so onRefresh sends the same query.
+     */
+    private String city;
+
+    @SuppressLint("ValidFragment")
+    public index_dejia(ContentFragment contentFragment) {
+        mcontentFragment = contentFragment;
+    }
+
+    @Override
+    public Object setLayout() {
+        return R.layout.index_tuijian;
+    }
+
+    @Override
+    public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View view) {
+        initview();
+    }
+
+    private void initview(){
+        news_list = $(R.id.index_tuijian_ry);
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
+        // Items are laid out by VegaLayoutManager.
+        news_list.setLayoutManager(new VegaLayoutManager());
+        mSwipeRefreshLayout = $(R.id.tuijian_sw);
+
+        // A Chinese keyword must be percent-encoded, so 德甲 becomes %E5%BE%B7%E7%94%B2. If encoding
+        // fails, city is null and the URL carries the text null.
+        city = getvity("德甲");
+        request(city);
+        initRefreshLayout();
+    }
+    private String getvity(String s){
+        String utf = null;
+        try {
+            utf = URLEncoder.encode(s,"utf-8");
+            LogUtils.d("dasdasfga",utf);
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        return utf;
+    }
+    private void initRefreshLayout() {
+        mSwipeRefreshLayout.setColorSchemeResources(
+                android.R.color.holo_blue_bright,
+                android.R.color.holo_orange_light,
+                android.R.color.holo_red_light);
+        // The spinner scales in and moves from 120 px to 260 px below the top.
+        mSwipeRefreshLayout.setProgressViewOffset(true, 120, 260);
+        mSwipeRefreshLayout.setOnRefreshListener(this);
+    }
+    private void request(String city){
+        // The spinner stays on until onSuccess turns it off.
+        mSwipeRefreshLayout.setRefreshing(true);    //正在刷新
+        // Always the first page: start=0 and at most 18 results, on refresh as well.
+        String data = "https://u1.tiyufeng.com/common/search?limit=18&portalId=15&keywords="+city+"&clientToken=YOUR_CLIENT_TOKEN&start=0";
+        RestClient.builder()
+                .url(data)
+                .success(new ISuccess() {
+                    @Override
+                    public void onSuccess(String response) {
+                        mSwipeRefreshLayout.setRefreshing(false);  //完成刷新
+                        LogUtils.d("财经数据"+response);
+                        List data = new zixun_else().setJsonData(response).convert();
+                        LogUtils.d("addddc"+data.size());
+                        final zixun_detail_adapter adapter = zixun_detail_adapter.create(data);
+                        news_list.setAdapter(adapter);
+                        news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
+                        // isfirst turns true after the first success; later successes also notify
+                        // the new adapter.
+                        if (isfirst){
+                            adapter.notifyDataSetChanged();
+                        }
+                        isfirst = true;
+                    }
+                })
+                .failure(new IFailure() {
+                    @Override
+                    public void onFailure() {
+                        Toast.makeText(Latte.getApplicationContext(),"网络出错",Toast.LENGTH_SHORT).show();
+                    }
+                })
+                .error(new IError() {
+                    @Override
+                    public void onError(int code, String msg) {
+                        Toast.makeText(Latte.getApplicationContext(),"服务器出错",Toast.LENGTH_SHORT).show();
+                    }
+                })
+                .build()
+                .get();
+    }
+
+    /**
+     * Reuses the stored encoded keyword instead of encoding it again.
+     */
+    @Override
+    public void onRefresh() {
+        request(city);
+    }
+}

@@ -1,0 +1,127 @@
+package com.zenrera.wwww.main.index_main.index_zixun;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Toast;
+
+import com.zenrera.wwww.R;
+import com.blankj.utilcode.util.LogUtils;
+import com.pelvebex.zz.ui.recycler.MultipleItemEntity;
+import com.pelviren.hh.app.Latte;
+import com.pelviren.hh.fragments.ContentFragment;
+import com.pelviren.hh.net.RestClient;
+import com.pelviren.hh.net.callback.IError;
+import com.pelviren.hh.net.callback.IFailure;
+import com.pelviren.hh.net.callback.ISuccess;
+import com.stone.vega.library.VegaLayoutManager;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.List;
+
+@SuppressLint("ValidFragment")
+public class index_zongc extends ContentFragment implements SwipeRefreshLayout.OnRefreshListener {
+    private RecyclerView news_list;
+    private ContentFragment mcontentFragment;
+
+    @SuppressLint("ValidFragment")
+    public index_zongc(ContentFragment fragment) {
+        mcontentFragment = fragment;
+    }
+
+    @Override
+    public Object setLayout() {
+        return R.layout.index_tuijian;
+    }
+
+    @Override
+    public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View rootView) {
+        initview();
+    }
+
+    private SwipeRefreshLayout mSwipeRefreshLayout = null;
+    private String city;
+    private boolean isfirst = false;
+
+    private void initview() {
+
+        news_list = $(R.id.index_tuijian_ry);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        news_list.setLayoutManager(new VegaLayoutManager());
+        mSwipeRefreshLayout = $(R.id.tuijian_sw);
+        city = getvity("中超");
+        request(city);
+        initRefreshLayout();
+    }
+
+    private String getvity(String vity) {
+        try {
+            String nickName = URLEncoder.encode(vity, "utf-8");
+            LogUtils.d("dasdasfga", nickName);
+            return nickName;
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    private void initRefreshLayout() {
+        mSwipeRefreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright,
+                android.R.color.holo_orange_light,
+                android.R.color.holo_red_light);
+        mSwipeRefreshLayout.setProgressViewOffset(true, 120, 260);
+        mSwipeRefreshLayout.setOnRefreshListener(this);
+    }
+
+
+    private void request(String city) {
+        mSwipeRefreshLayout.setRefreshing(true);
+        final String mNewsUrl = "https://u1.tiyufeng.com/common/search?limit=18&portalId=15&keywords=" + city + "&clientToken=YOUR_CLIENT_TOKEN&start=0";
+        RestClient.builder()
+                .url(mNewsUrl)
+                .success(new ISuccess() {
+                    @Override
+                    public void onSuccess(String response) {
+                        mSwipeRefreshLayout.setRefreshing(false);
+                        LogUtils.d("财经数据" + response);
+                        List<MultipleItemEntity> list = new zixun_else().setJsonData(response).convert();
+                        LogUtils.d("addddc" + list.size());
+                        final zixun_detail_adapter mAdapter = zixun_detail_adapter.create(list);
+                        news_list.setAdapter(mAdapter);
+                        news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment, getProxyActivity()));
+                        if (isfirst) {
+
+                            mAdapter.notifyDataSetChanged();
+
+                        }
+                        isfirst = true;
+                    }
+                })
+                .failure(new IFailure() {
+                    @Override
+                    public void onFailure() {
+                        Toast.makeText(Latte.getApplicationContext(), "网络出错", Toast.LENGTH_SHORT).show();
+                    }
+                })
+                .error(new IError() {
+                    @Override
+                    public void onError(int code, String msg) {
+
+                        Toast.makeText(Latte.getApplicationContext(), "服务器出错", Toast.LENGTH_SHORT).show();
+                    }
+                })
+                .build()
+                .get();
+    }
+
+    @Override
+    public void onRefresh() {
+        request(city);
+    }
+}

@@ -1,0 +1,91 @@
+package com.zenrera.wwww.main.index_main.index_zixun;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.pelvebex.zz.ui.recycler.DataConverter;
+import com.pelvebex.zz.ui.recycler.MultipleFields;
+import com.pelvebex.zz.ui.recycler.MultipleItemEntity;
+import com.pelviren.hh.util.log.LogUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class zixun_convert extends DataConverter {
+    @Override
+    public ArrayList<MultipleItemEntity> convert() {
+        final String text = getJsonData();
+        LogUtils.d("aaaa", text);
+        final JSONObject json = JSON.parseObject(text);
+
+        final JSONObject data = json.getJSONObject("data");
+        final JSONArray items = data.getJSONArray("items");
+        for (int i = 0; i < items.size(); i++) {
+            List<String> imagesList = new ArrayList<>();
+            final JSONObject itemsItem = items.getJSONObject(i);
+            final String id = itemsItem.getString("id");
+            final JSONObject articles = data.getJSONObject("articles");
+            final JSONObject article = articles.getJSONObject(id);
+            final String title = article.getString("title");
+            final String url = article.getString("url");
+            final JSONArray thumbnails = article.getJSONArray("thumbnails");
+            for (int j = 0; j < thumbnails.size(); j++) {
+                final JSONObject thumbnail = thumbnails.getJSONObject(j);
+                final String image_url = thumbnail.getString("url");
+                imagesList.add(image_url);
+            }
+            MultipleItemEntity entity = null;
+            int a;
+            if (imagesList.size() == 0) {
+                a = 1601;
+                entity = MultipleItemEntity.builder()
+                        .setItemType(a)
+                        .setField(MultipleFields.TITLE, title)
+                        .setField(MultipleFields.zixun_url, url)
+                        .setField(MultipleFields.list, imagesList)
+                        .build();
+
+
+            }
+            else if (imagesList.size() ==1) {
+                a = 1602;
+                entity = MultipleItemEntity.builder()
+                        .setItemType(a)
+                        .setField(MultipleFields.TITLE, title)
+                        .setField(MultipleFields.zixun_url,url)
+                        .setField(MultipleFields.list, imagesList)
+                        .build();
+            }
+            else if (imagesList.size() == 2) {
+                a = 1603;
+                entity = MultipleItemEntity.builder()
+                        .setItemType(a)
+                        .setField(MultipleFields.TITLE, title)
+                        .setField(MultipleFields.zixun_url,url)
+                        .setField(MultipleFields.list,  imagesList)
+                        .build();
+            }
+            else if (imagesList.size() == 3) {
+                a = 1604;
+                entity = MultipleItemEntity.builder()
+                        .setItemType(a)
+                        .setField(MultipleFields.TITLE, title)
+                        .setField(MultipleFields.zixun_url,url)
+                        .setField(MultipleFields.list,  imagesList)
+                        .build();
+            }
+            else
+            {
+                a = 1605;
+                entity = MultipleItemEntity.builder()
+                        .setItemType(a)
+                        .setField(MultipleFields.TITLE, title)
+                        .setField(MultipleFields.zixun_url,url)
+                        .setField(MultipleFields.list,  imagesList)
+                        .build();
+            }
+            ENTITIES.add(entity);
+        }
+        return ENTITIES;
+    }
+}

@@ -1,0 +1,193 @@
+package com.zenrera.wwww.main.quanzi.qy.huifu;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.AppCompatEditText;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import cn.bmob.v3.BmobQuery;
+import cn.bmob.v3.BmobUser;
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.FindListener;
+import cn.bmob.v3.listener.SaveListener;
+import cn.bmob.v3.listener.UpdateListener;
+
+import com.zenrera.wwww.R;
+import com.zenrera.wwww.main.quanzi.bean.comment;
+import com.zenrera.wwww.main.quanzi.bean.pushbean;
+import com.zenrera.wwww.sign.userbaean;
+import com.pelvebex.zz.ui.recycler.MultipleItemEntity;
+import com.pelviren.hh.app.Latte;
+import com.pelviren.hh.fragments.ContentFragment;
+import com.pelviren.hh.util.clickutile.ButtonUtils;
+import com.pelviren.hh.util.log.LogUtils;
+import com.pelviren.hh.util.storage.LattePreference;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reply screen for the post whose id is objid. It sends comments, raises the post's count and
+ * shows the comment list.
+ */
+@SuppressLint("ValidFragment")
+public class qy_huifu extends ContentFragment {
+    private huifu_adapter adpater;
+    private ContentFragment contentFragment;
+    private RecyclerView news_list;
+    private List<comment> mlist = new ArrayList<>();
+    private AppCompatEditText editText;
+    private Button button;
+    private boolean istr=false;
+    private String objid;
+    /**
+     * objid and contentFragment are set only by this constructor.
+     */
+    @SuppressLint("ValidFragment")
+    public qy_huifu(ContentFragment contentFragment,String objid) {
+        this.contentFragment = contentFragment;
+        this.objid=objid;
+    }
+
+    @Override
+    public Object setLayout() {
+        return R.layout.qy_huifu;
+    }
+
+    @Override
+    public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View rootView) {
+        initview();
+    }
+
+    private void initview() {
+        button=$(R.id.qy_send);
+        editText=$(R.id.qy_huifu_ed);
+        news_list=$(R.id.huifu_list);
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Clicks are throttled by the send button's id. The actual interval is decided
+                // inside ButtonUtils.
+                if (!ButtonUtils.isFastDoubleClick(R.id.qy_send)){
+                String orderBuilder;
+                orderBuilder=editText.getText().toString();
+
+                // holds the post's current comment count for the callbacks
+                final int[] count = {0};
+                // Input that is only whitespace counts as empty and shows a toast instead of
+                // sending.
+                if(orderBuilder.trim().length()>0){
+
+                    userbaean userbaean= BmobUser.getCurrentUser(com.zenrera.wwww.sign.userbaean.class);
+                    // This object carries only the post's objectId. It serves both as the
+                    // comment's post reference and as the object updated with the new count.
+                    final pushbean post=new pushbean();
+                    post.setObjectId(objid);
+                    BmobQuery<pushbean> object=new BmobQuery<>();
+                    object.addWhereEqualTo("objectId",objid);
+                    object.findObjects(new FindListener<pushbean>(){
+
+                        @Override
+                        public void done(List<pushbean> object, BmobException e) {
+                            // Only the first matching post is read.
+                            pushbean bmobUser = object.get(0);
+                            count[0]=bmobUser.getCount();
+                        }
+                    });
+
+                    comment comment=new comment();
+                    comment.setContent(orderBuilder);
+                    comment.setPost(post);
+                    comment.setUser(userbaean);
+                    comment.save(new SaveListener<String>() {
+                        @Override
+                        public void done(String objectId,BmobException e) {
+                            if(e==null){
+                                // The new count is the stored count plus one, for example 4
+                                // becomes 5. It is written back by an update keyed on objid.
+                                int countt= count[0]+1;
+                                post.setCount(countt);
+                                post.update(objid, new UpdateListener() {
+
+                                    @Override
+                                    public void done(BmobException e) {
+                                        if(e==null){
+                                            Log.i("bmob","修改成功：");
+                                        }
+                                    }
+                                });
+                                // request() replaces the adapter once results arrive. Until then,
+                                // notifyDataSetChanged refreshes the current one.
+                                request();
+                                if (adpater != null) {
+                                    adpater.notifyDataSetChanged();
+                                }
+                                // Saving this flag makes later openings of this screen load
+                                // comments straight away.
+                                LattePreference.setAppFlag("istr", true);
+                            }else{
+                                Log.i("bmob","失败："+e.getMessage());
+                            }
+                        }
+                    });
+                }else{
+                    Toast.makeText(Latte.getApplicationContext(), "输入不能不为空", Toast.LENGTH_SHORT).show();
+                }
+                }else{
+                    Toast.makeText(Latte.getApplicationContext(), "您的点击速度过快请在十秒后重试", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+
+        initRecyclerView();
+    }
+
+    private void initRecyclerView() {
+        final LinearLayoutManager manager = new LinearLayoutManager(getContext());
+        news_list.setLayoutManager(manager);
+        // Comments are fetched on open only after the flag has been set by a successful send.
+        if(LattePreference.getAppFlag("istr")){
+            request();
+        }
+
+        LogUtils.d("sasdasdshsss22" + String.valueOf(getParentFragments()));
+    }
+
+    /**
+     * Finds comments whose post equals objid. An empty result or an error leaves the list and
+     * adapter unchanged.
+     */
+    private void request() {
+        BmobQuery<comment> query = new BmobQuery<>();
+        query.addWhereEqualTo("post", objid);
+
+        Log.i("bmobaaaa", objid);
+        query.findObjects(new FindListener<comment>() {
+            @Override
+            public void done(List<comment> object, BmobException e) {
+                if (e == null&&object.size()>0) {
+                    Log.i("bmobaaaa",object.get(0).getContent());
+                    // mlist is cleared before refilling so it matches the latest query exactly.
+                    mlist.clear();
+                    mlist.addAll(object);
+
+                    final ArrayList<MultipleItemEntity> datascvs = new huifuconvert().setHuifu(mlist).convert();
+                    // A new adapter is built on every successful load, not just refreshed.
+                    adpater = huifu_adapter.create(datascvs, getParentFragments());
+
+                    news_list.setAdapter(adpater);
+
+                } else if (e != null) {
+                    Log.i("bmob", "失败：" + e.getMessage());
+                }
+            }
+        });
+    }
+}

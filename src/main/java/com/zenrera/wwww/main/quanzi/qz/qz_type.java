@@ -1,0 +1,12 @@
+package com.zenrera.wwww.main.quanzi.qz;
+
+public class qz_type {
+    /**
+     * 400 plus the number of images; qz_convert uses a literal 400 as its default, so keep the two
+     * equal.
+     */
+    public  static final int qz=400;
+    public  static final int qz1=401;
+    public  static final int qz2=402;
+    public  static final int qz3=403;
+}

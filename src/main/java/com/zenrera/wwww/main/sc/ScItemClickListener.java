@@ -1,0 +1,59 @@
+package com.zenrera.wwww.main.sc;
+
+import android.view.View;
+
+import com.zenrera.wwww.detail.GoodsDetailFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.SimpleClickListener;
+import com.pelvebex.zz.ui.recycler.MultipleFields;
+import com.pelvebex.zz.ui.recycler.MultipleItemEntity;
+import com.pelviren.hh.fragments.ContentFragment;
+
+/**
+ * Row-click handler for the list. Only whole-row clicks act; child clicks and long clicks do
+ * nothing.
+ */
+public class ScItemClickListener extends SimpleClickListener {
+    private final ContentFragment FRAGMENT;
+
+    private ScItemClickListener(ContentFragment fragment) {
+        FRAGMENT = fragment;
+    }
+
+    public static SimpleClickListener create(ContentFragment fragment) {
+        return new ScItemClickListener(fragment);
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+
+    }
+
+    @Override
+    public void onItemChildLongClick(BaseQuickAdapter adapter, View view, int position) {
+
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        // Position 0 never opens a detail page. Any other row needs a non-null ID, or the int cast
+        // throws on unboxing.
+        if (position > 0) {
+            final MultipleItemEntity entity = (MultipleItemEntity) adapter.getData().get(position);
+            final int goodsId=(int) entity.getField(MultipleFields.ID);
+            final String title = (String) entity.getField(MultipleFields.TITLE);
+            final String imagesUrl = (String) entity.getField(MultipleFields.IMAGE_URL);
+            final String price = (String) entity.getField(MultipleFields.PREICE);
+            int goodsId_really=1;
+            final GoodsDetailFragment  detailFragment = GoodsDetailFragment
+                    .create(goodsId_really,FRAGMENT,title, imagesUrl, price);
+            // The detail page is pushed onto the fragment given to create().
+            FRAGMENT.start(detailFragment);
+        }
+    }
+
+    @Override
+    public void onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+
+    }
+}

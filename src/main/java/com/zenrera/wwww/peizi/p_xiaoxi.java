@@ -1,0 +1,33 @@
+package com.zenrera.wwww.peizi;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.zenrera.wwww.R;
+import com.pelviren.hh.fragments.ContentFragment;
+
+/**
+ * A page with only a back control.
+ */
+public class p_xiaoxi extends ContentFragment {
+    ImageView imageView;
+    @Override
+    public Object setLayout() {
+        return R.layout.p_xiaoxi;
+    }
+
+    @Override
+    public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View rootView) {
+        imageView=(ImageView) $(R.id.pxiaoxi_back);
+        // Tapping pxiaoxi_back pops this fragment off the support delegate's stack.
+        imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+               getSupportDelegate().pop();
+            }
+        });
+    }
+}
