@@ -32,6 +32,10 @@ public final class LattePreference {
         return getAppPreference().getString(key, "");
     }
 
+    public static void addgiftAppProfile(String key, long val) {
+        getAppPreference().edit().putLong(key, val).apply();
+    }
+
     public static long getgiftAppProfile(String key) {
         return getAppPreference().getLong(key, 0);
     }

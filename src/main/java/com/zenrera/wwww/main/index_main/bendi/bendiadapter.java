@@ -20,8 +20,7 @@ public class bendiadapter extends FragmentStatePagerAdapter {
         this.mcontext=mcontext;
         mlist=data;
         // Titles are looked up by position, while the page count comes from mlist, so mlist must
-        // hold at most five fragments. Both callers pass four, so the fifth title is never shown.
-        title.add("精选");
+        // hold at most four fragments, in this order.
         title.add("推荐");
         title.add("足球");
         title.add("篮球");

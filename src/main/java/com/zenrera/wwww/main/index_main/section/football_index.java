@@ -28,7 +28,7 @@ public class football_index extends ContentFragment {
 
     @Override
     public Object setLayout() {
-        return null;
+        return R.layout.football_index;
     }
 
     @Override

@@ -147,6 +147,14 @@ public class chat extends ContentFragment {
         jb2 = $(R.id.chat_top_jb1);
         giftRepeatView = $(R.id.gift_repeat_view);
         giftFullView = $(R.id.gift_full_view);
+        initRecyclerView();
+        request();
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                send();
+            }
+        });
 
         jb2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -215,7 +223,7 @@ public class chat extends ContentFragment {
 
     /**
      * Saves a message stamped with the current user and the current time in milliseconds as its
-     * id. Empty input is saved as an empty string. A toast appears only on success.
+     * id. Empty input is saved as an empty string. On success a toast appears and the list reloads.
      */
     private void send( ){
         chatbean chatbean=new chatbean();
@@ -232,6 +240,7 @@ public class chat extends ContentFragment {
             public void done(String s, BmobException e) {
                 if (e==null){
                     Toast.makeText(Latte.getApplicationContext(),"发送成功",Toast.LENGTH_SHORT).show();
+                    request();
                 }
             }
         });
@@ -259,12 +268,10 @@ public class chat extends ContentFragment {
 
         }
         /**
-         * send() uses the send time as the id. So this query matches only rows whose id equals the
-         * millisecond clock value at query time.
+         * Loads every message of the chat.
          */
         private void request() {
             final BmobQuery<chatbean> query=new BmobQuery<chatbean>();
-            query.addWhereEqualTo("id",System.currentTimeMillis());//查询条件
             query.findObjects(new FindListener<chatbean>() {
                 @Override
                 public void done(List<chatbean> list, BmobException e) {
