@@ -2,12 +2,24 @@ package com.zenrera.wwww.notebook.utils;
 
 import android.app.Application;
 
+import com.joanzapata.iconify.fonts.FontAwesomeModule;
+import com.pelviren.hh.app.Latte;
+import com.zenrera.wwww.icon.FontEcModule;
+
 public class DiaryApplication extends Application{
 	@Override
 	public void onCreate() {
 
-		// Only the base start-up runs; no app-wide state is set up here.
+		// The app's start-up: the framework's configuration (context, main-looper Handler, API host,
+		// icon fonts).
 		super.onCreate();
+		Latte.init(this)
+				.withApiHost("http://api.avatardata.cn/")
+				.withIcon(new FontAwesomeModule())
+				.withIcon(new FontEcModule())
+				// [net] the wwww.api.stub interceptor goes here
+				.configure();
+		// [bmob] the Bmob start-up goes here
 
 	}
 

@@ -1,0 +1,33 @@
+package com.pelviren.hh.activities;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.ContentFrameLayout;
+
+import com.pelviren.hh.fragments.ContentFragment;
+import com.zenrera.wwww.R;
+
+import me.yokeyword.fragmentation.SupportActivity;
+
+/**
+ * 唯一的Activity容器：setRootFragment()给出根fragment，其余页面都是fragment
+ */
+public abstract class ProxyActivity extends SupportActivity {
+
+    public abstract ContentFragment setRootFragment();
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initContainer(savedInstanceState);
+    }
+
+    private void initContainer(@Nullable Bundle savedInstanceState) {
+        final ContentFrameLayout container = new ContentFrameLayout(this);
+        container.setId(R.id.delegate_container);
+        setContentView(container);
+        if (savedInstanceState == null) {
+            loadRootFragment(R.id.delegate_container, setRootFragment());
+        }
+    }
+}
