@@ -12,7 +12,7 @@ for file in "$T"/aars/*.aar; do
   aar=${file%.aar}
   [ -d "$aar" ] || unzip -qo "$file" -d "$aar"
   # androidx.test's monitor belongs to the tests alone
-  case "$(basename "$aar")" in monitor*|espresso*) dest="$T/test-classes";; *) dest="$T/classes";; esac
+  case "$(basename "$aar")" in *.monitor-*|*.espresso-*) dest="$T/test-classes";; *) dest="$T/classes";; esac
   [ -f "$aar/classes.jar" ] && unzip -qo "$aar/classes.jar" -d "$dest" -x 'META-INF/*'
   [ "$dest" = "$T/test-classes" ] && continue
   [ -d "$aar/res" ] && args+=(-S "$aar/res")
