@@ -29,6 +29,12 @@ public final class Configurator {
         return Holder.INSTANCE;
     }
 
+    final void clear() {
+        // Each Application start (one per test under Robolectric) configures from scratch
+        ICONS.clear();
+        INTERCEPTORS.clear();
+    }
+
     final HashMap<Object, Object> getLatteConfigs() {
         return LATTE_CONFIGS;
     }

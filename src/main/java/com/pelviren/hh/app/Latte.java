@@ -9,6 +9,7 @@ import android.os.Handler;
 public final class Latte {
 
     public static Configurator init(Context context) {
+        getConfigurator().clear();
         getConfigurator().getLatteConfigs().put(ConfigKeys.APPLICATION_CONTEXT, context.getApplicationContext());
         return getConfigurator();
     }
