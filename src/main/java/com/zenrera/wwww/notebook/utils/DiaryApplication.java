@@ -3,7 +3,9 @@ package com.zenrera.wwww.notebook.utils;
 import android.app.Application;
 
 import com.joanzapata.iconify.fonts.FontAwesomeModule;
+import com.pelviren.hh.app.Configurator;
 import com.pelviren.hh.app.Latte;
+import com.pelviren.hh.net.interceptors.StandInInterceptor;
 import com.zenrera.wwww.icon.FontEcModule;
 
 import cn.bmob.v3.Bmob;
@@ -13,14 +15,16 @@ public class DiaryApplication extends Application{
 	public void onCreate() {
 
 		// The app's start-up: the framework's configuration (context, main-looper Handler, API host,
-		// icon fonts), then Bmob.
+		// icon fonts, the stand-in API server when the wwww.api.stub setting names one), then Bmob.
 		super.onCreate();
-		Latte.init(this)
+		final Configurator configurator = Latte.init(this)
 				.withApiHost("http://api.avatardata.cn/")
 				.withIcon(new FontAwesomeModule())
-				.withIcon(new FontEcModule())
-				// [net] the wwww.api.stub interceptor goes here
-				.configure();
+				.withIcon(new FontEcModule());
+		if (System.getProperty(StandInInterceptor.PROPERTY) != null) {
+			configurator.withInterceptor(new StandInInterceptor());
+		}
+		configurator.configure();
 		Bmob.initialize(this);
 
 	}
