@@ -101,15 +101,11 @@ public class RestClientTest {
 
     @Test
     public void theStandInSettingSendsTheCodesUrlToTheStandInKeepingItsHost() throws Exception {
+        // The run's listener sets wwww.api.stub (StandInsListener)
         Latte.getConfigurator().withInterceptor(new StandInInterceptor());
-        System.setProperty(StandInInterceptor.PROPERTY, standIn.baseUrl());
-        try {
-            recording(" http://api.avatardata.cn/Nba/Team?key=YOUR_API_KEY&team="
-                    + URLEncoder.encode("湖人", "utf-8")).build().get();
-            String call = awaitCall();
-            assertTrue(call, call.startsWith("main success") && call.contains("\"player1\":\"湖人\""));
-        } finally {
-            System.clearProperty(StandInInterceptor.PROPERTY);
-        }
+        recording(" http://api.avatardata.cn/Nba/Team?key=YOUR_API_KEY&team="
+                + URLEncoder.encode("湖人", "utf-8")).build().get();
+        String call = awaitCall();
+        assertTrue(call, call.startsWith("main success") && call.contains("\"player1\":\"湖人\""));
     }
 }
