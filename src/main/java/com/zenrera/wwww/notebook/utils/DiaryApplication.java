@@ -2,12 +2,30 @@ package com.zenrera.wwww.notebook.utils;
 
 import android.app.Application;
 
+import com.joanzapata.iconify.fonts.FontAwesomeModule;
+import com.pelviren.hh.app.Configurator;
+import com.pelviren.hh.app.Latte;
+import com.pelviren.hh.net.interceptors.StandInInterceptor;
+import com.zenrera.wwww.icon.FontEcModule;
+
+import cn.bmob.v3.Bmob;
+
 public class DiaryApplication extends Application{
 	@Override
 	public void onCreate() {
 
-		// Only the base start-up runs; no app-wide state is set up here.
+		// The app's start-up: the framework's configuration (context, main-looper Handler, API host,
+		// icon fonts, the stand-in API server when the wwww.api.stub setting names one), then Bmob.
 		super.onCreate();
+		final Configurator configurator = Latte.init(this)
+				.withApiHost("http://api.avatardata.cn/")
+				.withIcon(new FontAwesomeModule())
+				.withIcon(new FontEcModule());
+		if (System.getProperty(StandInInterceptor.PROPERTY) != null) {
+			configurator.withInterceptor(new StandInInterceptor());
+		}
+		configurator.configure();
+		Bmob.initialize(this);
 
 	}
 
