@@ -14,7 +14,15 @@ public class GiftCmdInfo extends BmobObject {
     public String repeatId;
     private userbaean userbaean;
 
+    public void setId(long id) {
+        this.id = id;
+    }
+
     public userbaean getUserbaean() {
         return userbaean;
+    }
+
+    public void setUserbaean(userbaean userbaean) {
+        this.userbaean = userbaean;
     }
 }
