@@ -1,0 +1,39 @@
+package com.pelvebex.zz.ui.recycler;
+
+import com.pelvebex.zz.ui.usertext;
+
+import java.util.ArrayList;
+import java.util.List;
+
+//把json数据（或帖子列表）转换成条目
+public abstract class DataConverter {
+
+    // One list per converter; convert() adds to it and returns it.
+    protected final ArrayList<MultipleItemEntity> ENTITIES = new ArrayList<>();
+    private String mJsonData = null;
+    private List<usertext> mlist = null;
+
+    public abstract ArrayList<MultipleItemEntity> convert();
+
+    public DataConverter setJsonData(String json) {
+        this.mJsonData = json;
+        return this;
+    }
+
+    protected String getJsonData() {
+        return mJsonData;
+    }
+
+    public void clearData() {
+        ENTITIES.clear();
+    }
+
+    public DataConverter setMlist(List<usertext> list) {
+        this.mlist = list;
+        return this;
+    }
+
+    public List<usertext> getMlist() {
+        return mlist;
+    }
+}
