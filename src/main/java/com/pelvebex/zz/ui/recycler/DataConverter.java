@@ -15,9 +15,11 @@ public abstract class DataConverter {
 
     public abstract ArrayList<MultipleItemEntity> convert();
 
-    public DataConverter setJsonData(String json) {
+    // Returns this converter as the type it is assigned to (spdetail keeps it as a spconvert).
+    @SuppressWarnings("unchecked")
+    public <T extends DataConverter> T setJsonData(String json) {
         this.mJsonData = json;
-        return this;
+        return (T) this;
     }
 
     protected String getJsonData() {
