@@ -33,22 +33,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     protected Context mContext;
-    protected LayoutInflater mLayoutInflater;
     protected List<T> mData;
-    protected int mLayoutResId;
 
     private SpanSizeLookup mSpanSizeLookup;
     private OnItemChildClickListener mOnItemChildClickListener;
     /** Kept for the load animation, which this stand-in does not open (nothing calls it). */
     private boolean mFirstOnlyEnable = true;
 
-    public BaseQuickAdapter(@LayoutRes int layoutResId, List<T> data) {
-        this.mData = data == null ? new ArrayList<T>() : data;
-        this.mLayoutResId = layoutResId;
-    }
-
     public BaseQuickAdapter(List<T> data) {
-        this(0, data);
+        this.mData = data == null ? new ArrayList<T>() : data;
     }
 
     protected abstract void convert(K helper, T item);
@@ -79,15 +72,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /** The layout of a row of this view type. */
-    protected int getLayoutId(int viewType) {
-        return mLayoutResId;
-    }
+    @LayoutRes
+    protected abstract int getLayoutId(int viewType);
 
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
-        mLayoutInflater = LayoutInflater.from(mContext);
-        View view = mLayoutInflater.inflate(getLayoutId(viewType), parent, false);
+        View view = LayoutInflater.from(mContext).inflate(getLayoutId(viewType), parent, false);
         K holder = createBaseViewHolder(view);
         holder.adapter = this;
         return holder;
