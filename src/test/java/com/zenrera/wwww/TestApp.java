@@ -4,6 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
 import com.pelviren.hh.activities.ProxyActivity;
+import com.pelviren.hh.fragments.ContentFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
@@ -22,22 +23,18 @@ public final class TestApp {
     }
 
     /** Builds the launcher Activity and runs the main looper past the splash (3.25 s). */
-    @SuppressWarnings("unchecked")
     public static ProxyActivity launch() throws ClassNotFoundException {
-        // Named by string until StartActivity compiles (it needs EcBottomFragment)
-        final Class<? extends ProxyActivity> start =
-                (Class<? extends ProxyActivity>) Class.forName("com.zenrera.wwww.StartActivity");
-        final ProxyActivity activity = Robolectric.buildActivity(start).setup().get();
+        final ProxyActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
         ShadowLooper.idleMainLooper(3300, TimeUnit.MILLISECONDS);
         return activity;
     }
 
-    /** The fragment on top of the Activity's stack (the last one shown). */
+    /** The screen on top of the Activity's stack (the last one shown; Glide's own fragment aside). */
     @SuppressWarnings("unchecked")
     public static <T extends Fragment> T top(FragmentActivity activity) {
         final List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
         for (int i = fragments.size() - 1; i >= 0; i--) {
-            if (!fragments.get(i).isHidden()) {
+            if (fragments.get(i) instanceof ContentFragment && !fragments.get(i).isHidden()) {
                 return (T) fragments.get(i);
             }
         }
