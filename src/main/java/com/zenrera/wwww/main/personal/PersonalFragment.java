@@ -8,6 +8,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.zenrera.wwww.R;
+import com.zenrera.wwww.main.index_main.bendi.bendisp_2;
+import com.zenrera.wwww.main.index_main.card.test;
+import com.zenrera.wwww.main.index_main.index_other.index_seconde;
+import com.zenrera.wwww.main.index_main.index_zixun.index_zixun1;
 import com.zenrera.wwww.main.personal.list.ListAdapter;
 import com.zenrera.wwww.main.personal.list.ListBean;
 import com.zenrera.wwww.main.personal.settings.NameFragment;
@@ -50,6 +54,30 @@ public class PersonalFragment extends BottomItemFragment {
                 .setId(3)
                 .setText("意见反馈")
                 .setFragment(new UserText())
+                .build());
+        LIST.add(new ListBean.Builder()
+                .setItemType(20)
+                .setId(92)
+                .setText("赛事视频")
+                .setFragment(new bendisp_2())
+                .build());
+        LIST.add(new ListBean.Builder()
+                .setItemType(20)
+                .setId(93)
+                .setText("热点资讯")
+                .setFragment(new index_zixun1())
+                .build());
+        LIST.add(new ListBean.Builder()
+                .setItemType(20)
+                .setId(94)
+                .setText("第二个Item")
+                .setFragment(new index_seconde())
+                .build());
+        LIST.add(new ListBean.Builder()
+                .setItemType(20)
+                .setId(95)
+                .setText("test")
+                .setFragment(new test(getContext()))
                 .build());
 
         RV_PERSONAL.setLayoutManager(new LinearLayoutManager(getContext()));
