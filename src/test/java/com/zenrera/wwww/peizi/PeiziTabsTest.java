@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Callable;
 
 import cn.jzvd.JzvdStd;
@@ -139,9 +138,9 @@ public class PeiziTabsTest {
     private void openAndPop(int[][] pairs) throws Exception {
         for (int[] pair : pairs) {
             click(app.findViewById(pair[0]));
-            final Fragment page = top();
+            final Fragment page = TestApp.top(app);
             click(page.getView().findViewById(pair[1]));
-            assertSame(EcBottomFragment.class, top().getClass());
+            assertSame(EcBottomFragment.class, TestApp.top(app).getClass());
         }
     }
 
@@ -149,19 +148,8 @@ public class PeiziTabsTest {
         click(((ViewGroup) app.findViewById(R.id.bottom_bar)).getChildAt(index));
     }
 
-    /** The shown page on top of the app's stack (Glide's headless fragment has no view). */
-    private Fragment top() {
-        final List<Fragment> fragments = app.getSupportFragmentManager().getFragments();
-        for (int i = fragments.size() - 1; i >= 0; i--) {
-            if (fragments.get(i).getView() != null && !fragments.get(i).isHidden()) {
-                return fragments.get(i);
-            }
-        }
-        return null;
-    }
-
     private <T extends Fragment> T top(Class<T> type) {
-        final Fragment top = top();
+        final Fragment top = TestApp.top(app);
         assertSame(type, top.getClass());
         return type.cast(top);
     }
