@@ -114,6 +114,7 @@ public class SearchFragment extends ContentFragment {
     private void initRecyclerView() {
         final LinearLayoutManager manager=new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(manager);
+        mRecyclerView.addOnItemTouchListener(spteam_itmelinstener.create(contentFragment,getProxyActivity()));
     }
     //按球队名查询球队信息
     private void request(String url1) {
@@ -136,7 +137,6 @@ public class SearchFragment extends ContentFragment {
                             final teamadpter adapter =
                                     teamadpter.create(data);
                             mRecyclerView.setAdapter(adapter);
-                            mRecyclerView.addOnItemTouchListener(spteam_itmelinstener.create(contentFragment,getProxyActivity()));
                         }else {
                             Toast.makeText(contentFragment.getProxyActivity(),"请输入正确的球队",Toast.LENGTH_SHORT).show();
                         }

@@ -62,7 +62,7 @@ public class SearchFragmentTest {
     }
 
     @Test
-    public void aTeamListsItsGamesAndAGameOpensItsWebPageWhoseBridgeReachesTheTestEvent()
+    public void aTeamListsItsGamesAndAGameOpensOneWebPageWhoseBridgeReachesTheTestEvent()
             throws Exception {
         final RecyclerView games = search("湖人");
         assertTrue(await(() -> games.getAdapter() != null));
@@ -71,7 +71,14 @@ public class SearchFragmentTest {
         assertEquals("湖人 112-108 勇士", text(games, 0, R.id.sp_name1) + " "
                 + text(games, 0, R.id.team1_count) + " " + text(games, 0, R.id.sp_name2));
 
+        // A second search, then one tap opens one page
+        final Object first = games.getAdapter();
+        search("湖人");
+        assertTrue(await(() -> games.getAdapter() != first));
+        shadowOf(getMainLooper()).idle();
         tapRow(games, 1);
+        assertEquals(1, app.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DiscoverFragment).count());
         final DiscoverFragment page = TestApp.top(app);
         final WebView web = (WebView) ((com.tencent.smtt.sdk.WebView)
                 page.getView().findViewById(R.id.web_discover)).getView();
