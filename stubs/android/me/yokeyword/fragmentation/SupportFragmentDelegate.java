@@ -1,6 +1,6 @@
 // Stand-in for Fragmentation's me.yokeyword.fragmentation.SupportFragmentDelegate: the stack
 // operations of one fragment, done as plain support-library fragment transactions.
-// start: adds the new fragment over this one in the same container (on the back stack);
+// start: adds the new fragment over the top of this one's stack in the same container (on the back stack);
 // pop: takes the top of this fragment's stack off; loadRootFragment / loadMultipleRootFragment /
 // showHideFragment: child fragments of this fragment in one of its containers.
 package me.yokeyword.fragmentation;
@@ -24,9 +24,16 @@ public class SupportFragmentDelegate {
                 && from.getView().getParent() instanceof ViewPager) {
             from = from.getParentFragment();
         }
+        // The new fragment covers the top of the stack in that container
+        Fragment top = from;
+        for (Fragment fragment : from.getFragmentManager().getFragments()) {
+            if (fragment != null && fragment.getId() == from.getId() && !fragment.isHidden()) {
+                top = fragment;
+            }
+        }
         from.getFragmentManager().beginTransaction()
                 .add(from.getId(), (Fragment) to)
-                .hide(from)
+                .hide(top)
                 .addToBackStack(null)
                 .commit();
     }
