@@ -118,9 +118,9 @@ public class NewsDelegate extends ContentFragment {
                             final JSONObject realtime = result.getJSONObject("realtime");
                             final String city = result.getString("city");
                             final String temp =realtime.getString("temperature");
-                            final String humidity =realtime.getString("humidity ");
+                            final String humidity =realtime.getString("humidity");
 
-                            final String inf =realtime.getString("inf");
+                            final String inf =realtime.getString("info");
                             final String direct = realtime.getString("direct");
 
                             // The header views are looked up here, before the setText calls below,

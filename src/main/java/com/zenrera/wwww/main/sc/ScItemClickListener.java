@@ -41,7 +41,7 @@ public class ScItemClickListener extends SimpleClickListener {
         if (position > 0) {
             final MultipleItemEntity entity = (MultipleItemEntity) adapter.getData().get(position);
             final int goodsId=(int) entity.getField(MultipleFields.ID);
-            final String title = (String) entity.getField(MultipleFields.TITLE);
+            final String title = (String) entity.getField(MultipleFields.TEXT);
             final String imagesUrl = (String) entity.getField(MultipleFields.IMAGE_URL);
             final String price = (String) entity.getField(MultipleFields.PREICE);
             int goodsId_really=1;

@@ -11,10 +11,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.zenrera.wwww.R;
-import com.zenrera.wwww.main.EcBottomFragment;
 import com.blankj.utilcode.util.LogUtils;
 import com.pelvebex.zz.ui.recycler.BaseDecoration;
 import com.pelvebex.zz.ui.recycler.MultipleItemEntity;
+import com.pelviren.hh.fragments.ContentFragment;
 import com.pelviren.hh.fragments.bottom.BottomItemFragment;
 import com.pelviren.hh.net.RestClient;
 import com.pelviren.hh.net.callback.ISuccess;
@@ -55,9 +55,8 @@ public class sc_index extends BottomItemFragment {
         if(context!=null){
             mRecyclerView.addItemDecoration(BaseDecoration.create(ContextCompat.getColor(context, R.color.app_background), 5));
         }
-        // The parent must be an EcBottomFragment or this cast throws. Detail pages are started
-        // from the parent.
-        final EcBottomFragment fragment=(EcBottomFragment) getParentFragments();
+        // Detail pages are started from the parent (this page itself when it has none).
+        final ContentFragment fragment=getParentFragments();
         mRecyclerView.addOnItemTouchListener(ScItemClickListener.create(fragment));
     }
 
