@@ -3,7 +3,9 @@ package com.zenrera.wwww;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
+import com.pelvebex.zz.ui.launcher.ScrollLauncherTag;
 import com.pelviren.hh.activities.ProxyActivity;
+import com.pelviren.hh.util.storage.LattePreference;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
@@ -21,9 +23,13 @@ public final class TestApp {
     private TestApp() {
     }
 
-    /** Builds the launcher Activity and runs the main looper past the splash (3.25 s). */
+    /**
+     * Builds the launcher Activity and runs the main looper past the splash (3.25 s). The intro
+     * pages count as seen, so the splash goes straight on to the main screen.
+     */
     @SuppressWarnings("unchecked")
     public static ProxyActivity launch() throws ClassNotFoundException {
+        LattePreference.setAppFlag(ScrollLauncherTag.HAS_FIRST_LAUNCHER_APP.name(), true);
         // Named by string until StartActivity compiles (it needs EcBottomFragment)
         final Class<? extends ProxyActivity> start =
                 (Class<? extends ProxyActivity>) Class.forName("com.zenrera.wwww.StartActivity");

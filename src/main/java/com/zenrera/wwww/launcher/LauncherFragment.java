@@ -84,24 +84,10 @@ public class LauncherFragment extends ContentFragment {
 
     //检查是不是第一次安装app
     public void checkIsShowScroll() {
-        // Both branches check the account, and every outcome reports NOT_SIGNED to the listener.
+        // A first launch shows the intro pages (their last page sets the flag and goes on); later
+        // launches check the account, and every outcome reports NOT_SIGNED to the listener.
         if (!LattePreference.getAppFlag(ScrollLauncherTag.HAS_FIRST_LAUNCHER_APP.name())) {
-            AccountManager.checkAccount(new IUserChecker() {
-                @Override
-                public void onSignIn() {
-                    if (mILauncherListener != null) {
-                        mILauncherListener.onLauncherFinish(OnLauncherFinishTag.NOT_SIGNED);
-                    }
-                }
-
-                @Override
-                public void onNotSignIn() {
-
-                    if (mILauncherListener != null) {
-                        mILauncherListener.onLauncherFinish(OnLauncherFinishTag.NOT_SIGNED);
-                    }
-                }
-            });
+            getProxyActivity().loadRootFragment(R.id.delegate_container, new LauncherScrollFragment());
         } else {
             AccountManager.checkAccount(new IUserChecker() {
                 @Override

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import com.pelvebex.zz.ui.launcher.ILauncherListener;
 import com.pelvebex.zz.ui.launcher.OnLauncherFinishTag;
 import com.pelviren.hh.activities.ProxyActivity;
+import com.pelvebex.zz.ui.launcher.ScrollLauncherTag;
 import com.pelviren.hh.fragments.ContentFragment;
+import com.pelviren.hh.util.storage.LattePreference;
 import com.zenrera.wwww.R;
 
 import org.junit.Test;
@@ -39,6 +41,8 @@ public class LauncherFragmentTest {
 
     @Test
     public void splashRingRunsThenHandsOnNotSignedAndHoldsTheBackKey() {
+        // a later launch: the intro pages were seen
+        LattePreference.setAppFlag(ScrollLauncherTag.HAS_FIRST_LAUNCHER_APP.name(), true);
         final Host host = Robolectric.buildActivity(Host.class).setup().get();
         assertTrue(host.findViewById(R.id.thirdScreenView).isShown());
 
