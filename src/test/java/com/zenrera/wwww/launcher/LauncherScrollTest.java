@@ -1,13 +1,12 @@
 package com.zenrera.wwww.launcher;
 
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
 
-import com.pelvebex.zz.ui.launcher.OnLauncherFinishTag;
 import com.zenrera.wwww.R;
+import com.zenrera.wwww.StartActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,26 +19,26 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class LauncherScrollTest {
 
-    private static LauncherFragmentTest.Host launch() {
-        final LauncherFragmentTest.Host host =
-                Robolectric.buildActivity(LauncherFragmentTest.Host.class).setup().get();
+    /** The app's start as a user sees it (TestApp.launch counts the intro as seen); the bottom bar is the main screen. */
+    private static StartActivity start() {
+        final StartActivity app = Robolectric.buildActivity(StartActivity.class).setup().get();
         ShadowLooper.idleMainLooper(3300, TimeUnit.MILLISECONDS);
-        return host;
+        return app;
     }
 
     @Test
     public void firstLaunchShowsTheIntroWhoseLastPageGoesOnAndTheNextLaunchSkipsIt() {
-        final LauncherFragmentTest.Host first = launch();
-        assertNull(first.finished);
+        final StartActivity first = start();
         final ViewPager pager = first.findViewById(R.id.parallax_vp);
         assertTrue(pager.isShown());
         pager.setCurrentItem(2);
         ShadowLooper.idleMainLooper();
         first.findViewById(R.id.launcher_go).performClick();
-        assertSame(OnLauncherFinishTag.NOT_SIGNED, first.finished);
+        ShadowLooper.idleMainLooper();
+        assertTrue(first.findViewById(R.id.bottom_bar).isShown());
 
-        final LauncherFragmentTest.Host next = launch();
-        assertSame(OnLauncherFinishTag.NOT_SIGNED, next.finished);
+        final StartActivity next = start();
+        assertTrue(next.findViewById(R.id.bottom_bar).isShown());
         assertNull(next.findViewById(R.id.parallax_vp));
     }
 }

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.zenrera.wwww.R;
+import com.zenrera.wwww.main.jibu.MainActivity2;
 import com.zenrera.wwww.main.personal.list.ListAdapter;
 import com.zenrera.wwww.main.personal.list.ListBean;
 import com.zenrera.wwww.main.personal.settings.NameFragment;
@@ -50,6 +51,12 @@ public class PersonalFragment extends BottomItemFragment {
                 .setId(3)
                 .setText("意见反馈")
                 .setFragment(new UserText())
+                .build());
+        LIST.add(new ListBean.Builder()
+                .setItemType(20)
+                .setId(4)
+                .setText("运动")
+                .setFragment(new MainActivity2())
                 .build());
 
         RV_PERSONAL.setLayoutManager(new LinearLayoutManager(getContext()));

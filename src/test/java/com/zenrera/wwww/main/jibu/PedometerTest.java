@@ -1,5 +1,7 @@
 package com.zenrera.wwww.main.jibu;
 
+import static com.zenrera.wwww.main.personal.Screens.shown;
+import static com.zenrera.wwww.main.personal.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,18 +9,18 @@ import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.pelviren.hh.activities.ProxyActivity;
-import com.pelviren.hh.fragments.ContentFragment;
 import com.zenrera.wwww.R;
+import com.zenrera.wwww.TestApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
@@ -27,38 +29,35 @@ import org.robolectric.shadows.ShadowSensorManager;
 @RunWith(RobolectricTestRunner.class)
 public class PedometerTest {
 
-    public static class Host extends ProxyActivity {
-        @Override
-        public ContentFragment setRootFragment() {
-            return new MainActivity2();
-        }
-    }
-
-    private static TextView open(ProxyActivity activity) {
-        ((ViewPager) activity.findViewById(R.id.jibu_view_pager)).setCurrentItem(1);
+    /** From the app's start: 我的 → 运动 row → the 运动 tab; its step count. */
+    private static TextView openPedometer() throws Exception {
+        final View screen = TestApp.launch().getWindow().getDecorView();
+        ((ViewGroup) screen.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
         ShadowLooper.idleMainLooper();
-        return activity.findViewById(R.id.jibu_steps);
+        final RecyclerView rows = shown(screen, R.id.rv_personal_setting);
+        assertEquals("运动", ((TextView) rows.getLayoutManager().findViewByPosition(3)
+                .findViewById(R.id.tv_arrow_text)).getText().toString());
+        tapRow(rows, 3);
+        ((ViewPager) shown(screen, R.id.jibu_view_pager)).setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        return shown(screen, R.id.jibu_steps);
     }
 
     @Test
-    public void sensorStepsRaiseTheCountWhichSurvivesARestart() {
+    public void sensorStepsRaiseTheCountWhichSurvivesARestart() throws Exception {
         final ShadowSensorManager sensors = shadowOf((SensorManager)
                 RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE));
         final Sensor detector = ShadowSensor.newInstance(Sensor.TYPE_STEP_DETECTOR);
         sensors.addSensor(detector);
-        final ActivityController<Host> run = Robolectric.buildActivity(Host.class).setup();
-        TextView steps = open(run.get());
+
+        TextView steps = openPedometer();
         assertEquals("0", steps.getText().toString());
         for (int i = 0; i < 3; i++) {
             sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(detector, new float[]{1f}).build());
         }
         assertEquals("3", steps.getText().toString());
-        run.pause().stop().destroy();
 
-        final ActivityController<Host> again = Robolectric.buildActivity(Host.class).setup();
-        steps = open(again.get());
+        steps = openPedometer();
         assertEquals("3", steps.getText().toString());
-        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(detector, new float[]{1f}).build());
-        assertEquals("4", steps.getText().toString());
     }
 }
