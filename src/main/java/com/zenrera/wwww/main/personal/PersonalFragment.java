@@ -8,12 +8,18 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.zenrera.wwww.R;
+import com.zenrera.wwww.launcher.Confirmcity;
+import com.zenrera.wwww.launcher.Forget_pwd;
 import com.zenrera.wwww.main.jibu.MainActivity2;
+import com.zenrera.wwww.main.news.NewsDelegate;
 import com.zenrera.wwww.main.personal.list.ListAdapter;
 import com.zenrera.wwww.main.personal.list.ListBean;
 import com.zenrera.wwww.main.personal.settings.NameFragment;
 import com.zenrera.wwww.main.personal.settings.SettingsFragment;
 import com.zenrera.wwww.main.personal.settings.UserText;
+import com.zenrera.wwww.main.sc.sc_index;
+import com.zenrera.wwww.peizi.p_idnex_zhishi;
+import com.zenrera.wwww.peizi.p_shic;
 import com.pelviren.hh.fragments.bottom.BottomItemFragment;
 
 import java.util.ArrayList;
@@ -55,6 +61,42 @@ public class PersonalFragment extends BottomItemFragment {
         LIST.add(new ListBean.Builder()
                 .setItemType(20)
                 .setId(4)
+                .setText("商城")
+                .setFragment(new sc_index())
+                .build());
+        LIST.add(new ListBean.Builder()
+                .setItemType(20)
+                .setId(5)
+                .setText("天气")
+                .setFragment(new NewsDelegate())
+                .build());
+        LIST.add(new ListBean.Builder()
+                .setItemType(20)
+                .setId(6)
+                .setText("知识视频")
+                .setFragment(new p_shic())
+                .build());
+        LIST.add(new ListBean.Builder()
+                .setItemType(20)
+                .setId(7)
+                .setText("知识")
+                .setFragment(new p_idnex_zhishi())
+                .build());
+        LIST.add(new ListBean.Builder()
+                .setItemType(20)
+                .setId(8)
+                .setText("忘记密码")
+                .setFragment(new Forget_pwd())
+                .build());
+        LIST.add(new ListBean.Builder()
+                .setItemType(20)
+                .setId(9)
+                .setText("确认城市")
+                .setFragment(new Confirmcity())
+                .build());
+        LIST.add(new ListBean.Builder()
+                .setItemType(20)
+                .setId(10)
                 .setText("运动")
                 .setFragment(new MainActivity2())
                 .build());

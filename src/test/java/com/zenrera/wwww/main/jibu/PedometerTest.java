@@ -29,15 +29,18 @@ import org.robolectric.shadows.ShadowSensorManager;
 @RunWith(RobolectricTestRunner.class)
 public class PedometerTest {
 
-    /** From the app's start: 我的 → 运动 row → the 运动 tab; its step count. */
+    /** From the app's start: 我的 → its last row, 运动 → the 运动 tab; its step count. */
     private static TextView openPedometer() throws Exception {
         final View screen = TestApp.launch().getWindow().getDecorView();
         ((ViewGroup) screen.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
         ShadowLooper.idleMainLooper();
         final RecyclerView rows = shown(screen, R.id.rv_personal_setting);
-        assertEquals("运动", ((TextView) rows.getLayoutManager().findViewByPosition(3)
+        final int last = rows.getAdapter().getItemCount() - 1;
+        rows.scrollToPosition(last);
+        ShadowLooper.idleMainLooper();
+        assertEquals("运动", ((TextView) rows.getLayoutManager().findViewByPosition(last)
                 .findViewById(R.id.tv_arrow_text)).getText().toString());
-        tapRow(rows, 3);
+        tapRow(rows, last);
         ((ViewPager) shown(screen, R.id.jibu_view_pager)).setCurrentItem(1);
         ShadowLooper.idleMainLooper();
         return shown(screen, R.id.jibu_steps);
