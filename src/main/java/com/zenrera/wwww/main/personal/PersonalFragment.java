@@ -10,6 +10,7 @@ import android.view.View;
 import com.zenrera.wwww.R;
 import com.zenrera.wwww.launcher.Confirmcity;
 import com.zenrera.wwww.launcher.Forget_pwd;
+import com.zenrera.wwww.main.jibu.MainActivity2;
 import com.zenrera.wwww.main.news.NewsDelegate;
 import com.zenrera.wwww.main.index_main.bendi.bendisp_2;
 import com.zenrera.wwww.main.index_main.card.test;
@@ -96,6 +97,12 @@ public class PersonalFragment extends BottomItemFragment {
                 .setId(9)
                 .setText("确认城市")
                 .setFragment(new Confirmcity())
+                .build());
+        LIST.add(new ListBean.Builder()
+                .setItemType(20)
+                .setId(10)
+                .setText("运动")
+                .setFragment(new MainActivity2())
                 .build());
         LIST.add(new ListBean.Builder()
                 .setItemType(20)
