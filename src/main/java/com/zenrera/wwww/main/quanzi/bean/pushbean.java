@@ -36,6 +36,10 @@ public class pushbean extends BmobObject {
         this.push_content = push_content;
     }
 
+    public userbaean getAuthor() {
+        return author;
+    }
+
     public void setAuthor(userbaean author) {
         this.author = author;
     }

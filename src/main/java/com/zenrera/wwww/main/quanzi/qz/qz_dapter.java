@@ -59,18 +59,18 @@ public class qz_dapter extends BaseMultiItemQuickAdapter<MultipleItemEntity , Mu
             case qz_type.qz1:
                 final pushbean pushbean1 = entity.getField(MultipleFields.qz);
                 // A one-element array lets the anonymous listener store the name. setText below
-                // reads it only once, when the holder is bound; a value written later does not
-                // reach the view.
+                // clears the name when the holder is bound; the listener shows it when it arrives.
                 final String[] username1=new String[1];
                 BmobQuery<userbaean> query1 = new BmobQuery<userbaean>();
-                // Users are filtered by the post's objectId; the first match's username is stored,
-                // and no match or an error leaves it null.
-                query1.addWhereEqualTo("objectId",pushbean1.getObjectId());
+                // Users are filtered by the post author's objectId; the first match's username is
+                // shown, and no match or an error leaves it empty.
+                query1.addWhereEqualTo("objectId",pushbean1.getAuthor().getObjectId());
                 query1.findObjects (new FindListener<userbaean>(){
                     @Override
                     public void done(List<userbaean> list, BmobException e) {
                         if(e==null&&!list.isEmpty()){
                             username1[0] =list.get(0).getUsername();
+                            holder.setText(R.id.qz1_name,username1[0]);
                         }
                     }
                 });
@@ -95,12 +95,13 @@ public class qz_dapter extends BaseMultiItemQuickAdapter<MultipleItemEntity , Mu
                 final pushbean pushbean2 = entity.getField(MultipleFields.qz);
                 final String[] username2=new String[1];
                 BmobQuery<userbaean> query2 = new BmobQuery<userbaean>();
-                query2.addWhereEqualTo("objectId",pushbean2.getObjectId());
+                query2.addWhereEqualTo("objectId",pushbean2.getAuthor().getObjectId());
                 query2.findObjects (new FindListener<userbaean>(){
                     @Override
                     public void done(List<userbaean> list, BmobException e) {
                         if(e==null&&!list.isEmpty()){
                             username2[0] =list.get(0).getUsername();
+                            holder.setText(R.id.qz2_name,username2[0]);
                         }
                     }
                 });
@@ -128,12 +129,13 @@ public class qz_dapter extends BaseMultiItemQuickAdapter<MultipleItemEntity , Mu
                 final pushbean pushbean3 = entity.getField(MultipleFields.qz);
                 final String[] username3=new String[1];
                 BmobQuery<userbaean> query3 = new BmobQuery<userbaean>();
-                query3.addWhereEqualTo("objectId",pushbean3.getObjectId());
+                query3.addWhereEqualTo("objectId",pushbean3.getAuthor().getObjectId());
                 query3.findObjects (new FindListener<userbaean>(){
                     @Override
                     public void done(List<userbaean> list, BmobException e) {
                         if(e==null&&!list.isEmpty()){
                             username3[0] =list.get(0).getUsername();
+                            holder.setText(R.id.qz3_name,username3[0]);
                         }
                     }
                 });
@@ -165,12 +167,13 @@ public class qz_dapter extends BaseMultiItemQuickAdapter<MultipleItemEntity , Mu
                 final pushbean pushbean = entity.getField(MultipleFields.qz);
                 final String[] username =new String[1];
                 BmobQuery<userbaean> query = new BmobQuery<userbaean>();
-                query.addWhereEqualTo("objectId",pushbean.getObjectId());
+                query.addWhereEqualTo("objectId",pushbean.getAuthor().getObjectId());
                 query.findObjects (new FindListener<userbaean>(){
                     @Override
                     public void done(List<userbaean> list, BmobException e) {
                         if(e==null&&!list.isEmpty()){
                             username[0]=list.get(0).getUsername();
+                            holder.setText(R.id.qz_name,username[0]);
                         }
                     }
                 });
