@@ -1,7 +1,10 @@
 package com.pelviren.hh.fragments;
 
+import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.widget.Toast;
+
+import com.pelviren.hh.util.photo.PhotoPicker;
 
 import permissions.dispatcher.PermissionRequest;
 
@@ -10,8 +13,9 @@ import permissions.dispatcher.PermissionRequest;
  */
 public abstract class PermissionCheckFragment extends BaseFragment {
 
-    //相机权限允许后（拍照由使用它的页面完成）
+    //相机权限允许后：拍照或从相册选择，图片经onActivityResult由ON_CROP回调交出
     void startCamera() {
+        PhotoPicker.start(this);
     }
 
     //相机权限允许后扫描
@@ -58,5 +62,11 @@ public abstract class PermissionCheckFragment extends BaseFragment {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         PermissionCheckFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        PhotoPicker.onActivityResult(getContext(), requestCode, resultCode, data);
     }
 }
