@@ -1,0 +1,90 @@
+package com.zenrera.wwww.main;
+
+import static com.zenrera.wwww.main.personal.Screens.await;
+import static com.zenrera.wwww.main.personal.Screens.shown;
+import static com.zenrera.wwww.main.personal.Screens.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.pelviren.hh.activities.ProxyActivity;
+import com.zenrera.wwww.R;
+import com.zenrera.wwww.TestApp;
+import com.zenrera.wwww.detail.GoodsDetailFragment;
+import com.zenrera.wwww.main.personal.list.ListBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** The shop and the weather, opened from their rows on the 我的 tab, from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopWeatherTest {
+
+    @Test
+    public void aGoodsTapOpensItsDetailWithItsTitleAndPrice() throws Exception {
+        final ProxyActivity app = openRow("商城");
+        final RecyclerView grid = shown(app.getWindow().getDecorView(), R.id.sc_rv_index);
+        assertTrue(await(() -> grid.getAdapter() != null && grid.getChildCount() > 2));
+        tapRow(grid, 2);
+        final GoodsDetailFragment detail = TestApp.top(app);
+        assertEquals("篮球鞋 高帮实战款", text(detail.getView(), R.id.goods_detail_title));
+        assertEquals("499", text(detail.getView(), R.id.goods_detail_price));
+    }
+
+    @Test
+    public void aCityShowsItsWeatherAndForecastAnUnknownOneToasts() throws Exception {
+        final ProxyActivity app = openRow("天气");
+        final View screen = TestApp.top(app).getView();
+        final View header = screen.findViewById(R.id.news_city_index);
+        final RecyclerView forecast = screen.findViewById(R.id.news);
+        ((EditText) screen.findViewById(R.id.news_edit)).setText("北京");
+        screen.findViewById(R.id.news_btn).performClick();
+        assertTrue(await(() -> header.getVisibility() == View.VISIBLE && forecast.getChildCount() == 3));
+        assertEquals("北京 26 晴 35 南风", text(header, R.id.news_city) + " " + text(header, R.id.news_temp)
+                + " " + text(header, R.id.news_weath) + " " + text(header, R.id.news_humidity)
+                + " " + text(header, R.id.news_direct));
+        final View day2 = forecast.getChildAt(1);
+        assertEquals("2024-05-19 多云 17/29℃ 西南风", text(day2, R.id.news_itme_time) + " "
+                + text(day2, R.id.news_temp) + " " + text(day2, R.id.news_itme_temp) + " "
+                + text(day2, R.id.news_item_direct));
+
+        ((EditText) screen.findViewById(R.id.news_edit)).setText("火星");
+        screen.findViewById(R.id.news_btn).performClick();
+        assertTrue(await(() -> ShadowToast.getLatestToast() != null));
+        assertEquals("暂不支持该城市请重新输入", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Starts the app, opens the 我的 tab and taps the row with this text. */
+    private static ProxyActivity openRow(String text) throws Exception {
+        final ProxyActivity app = TestApp.launch();
+        ((ViewGroup) app.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        final RecyclerView rows = shown(app.getWindow().getDecorView(), R.id.rv_personal_setting);
+        final List<?> beans = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
+        for (int i = 0; i < beans.size(); i++) {
+            if (((ListBean) beans.get(i)).getText().equals(text)) {
+                rows.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                tapRow(rows, i);
+                return app;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static String text(View in, int id) {
+        return ((TextView) in.findViewById(id)).getText().toString();
+    }
+}
