@@ -10,6 +10,7 @@ import android.view.View;
 import com.zenrera.wwww.R;
 import com.zenrera.wwww.launcher.Confirmcity;
 import com.zenrera.wwww.launcher.Forget_pwd;
+import com.zenrera.wwww.main.jibu.MainActivity2;
 import com.zenrera.wwww.main.news.NewsDelegate;
 import com.zenrera.wwww.main.personal.list.ListAdapter;
 import com.zenrera.wwww.main.personal.list.ListBean;
@@ -92,6 +93,12 @@ public class PersonalFragment extends BottomItemFragment {
                 .setId(9)
                 .setText("确认城市")
                 .setFragment(new Confirmcity())
+                .build());
+        LIST.add(new ListBean.Builder()
+                .setItemType(20)
+                .setId(10)
+                .setText("运动")
+                .setFragment(new MainActivity2())
                 .build());
 
         RV_PERSONAL.setLayoutManager(new LinearLayoutManager(getContext()));
