@@ -17,6 +17,7 @@ import com.zenrera.wwww.main.personal.list.ListBean;
 import com.zenrera.wwww.main.personal.settings.NameFragment;
 import com.zenrera.wwww.main.personal.settings.SettingsFragment;
 import com.zenrera.wwww.main.personal.settings.UserText;
+import com.zenrera.wwww.main.quanzi.Quanzi;
 import com.zenrera.wwww.main.sc.sc_index;
 import com.zenrera.wwww.peizi.p_idnex_zhishi;
 import com.zenrera.wwww.peizi.p_shic;
@@ -97,6 +98,12 @@ public class PersonalFragment extends BottomItemFragment {
         LIST.add(new ListBean.Builder()
                 .setItemType(20)
                 .setId(10)
+                .setText("交流")
+                .setFragment(new Quanzi())
+                .build());
+        LIST.add(new ListBean.Builder()
+                .setItemType(20)
+                .setId(11)
                 .setText("运动")
                 .setFragment(new MainActivity2())
                 .build());

@@ -1,0 +1,132 @@
+package com.zenrera.wwww.main.quanzi;
+
+import static com.zenrera.wwww.main.personal.Screens.shown;
+import static com.zenrera.wwww.main.personal.Screens.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pelviren.hh.activities.ProxyActivity;
+import com.zenrera.wwww.R;
+import com.zenrera.wwww.TestApp;
+import com.zenrera.wwww.main.personal.list.ListAdapter;
+import com.zenrera.wwww.main.quanzi.qy.qianzo_itme4;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+/** The community page (交流 on the 我的 tab), from the app's start, as the signed-in user lin. */
+@RunWith(RobolectricTestRunner.class)
+public class QuanziTest {
+
+    @BeforeClass
+    public static void signIn() {
+        System.setProperty("wwww.bmob.user", "lin");
+    }
+
+    @AfterClass
+    public static void signOut() {
+        System.clearProperty("wwww.bmob.user");
+    }
+
+    @Test
+    public void aPostWithAPhotoShowsInTheFeedAndMyPostsAndAReplyRaisesItsCount() throws Exception {
+        final ProxyActivity app = TestApp.launch();
+        shadowOf(app.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ((ViewGroup) app.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
+        idle(0);
+        final RecyclerView rows = shown(app.getWindow().getDecorView(), R.id.rv_personal_setting);
+        int row = 0;
+        while (!"交流".equals(((ListAdapter) rows.getAdapter()).getData().get(row).getText())) {
+            row++;
+        }
+        rows.scrollToPosition(row);
+        idle(0);
+        tapRow(rows, row);
+        final Quanzi quanzi = TestApp.top(app);
+        final View page = quanzi.getView();
+        page.findViewById(R.id.qz_addnew).performClick();
+        idle(600);
+
+        final View compose = TestApp.top(app).getView();
+        ((TextView) compose.findViewById(R.id.push_order_comment)).setText("今晚的比赛");
+        compose.findViewById(R.id.bast_l).performClick();
+        compose.findViewById(R.id.push).performClick();
+        idle(0);
+        assertEquals("标题不能为空", ShadowToast.getTextOfLatestToast());
+
+        ((TextView) compose.findViewById(R.id.push_title)).setText("湖人");
+        final ViewGroup photos = compose.findViewById(R.id.push_auto_photo_layout);
+        photos.getChildAt(0).performClick();
+        idle(0);
+        // 拍照, answered by a camera with its thumbnail
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        shadowOf(app).receiveResult(shadowOf(app).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        compose.findViewById(R.id.push).performClick();
+        idle(0);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        app.onBackPressed(); // the BACK key the page sends through Instrumentation
+        idle(0);
+
+        final RecyclerView feed = page.findViewById(R.id.dontai_ry);
+        page.findViewById(R.id.basket_qz).performClick();
+        idle(0);
+        assertEquals(1, feed.getAdapter().getItemCount());
+        final View post = feed.getLayoutManager().findViewByPosition(0);
+        assertEquals("lin 湖人 今晚的比赛", text(post, R.id.qz1_name) + " " + text(post, R.id.qz1_title)
+                + " " + text(post, R.id.qz1_content));
+
+        final RecyclerView mine = page.findViewById(R.id.quanzi_user);
+        refreshMyPosts(quanzi);
+        assertEquals("湖人 0", text(mine.getLayoutManager().findViewByPosition(0), R.id.qy1_title)
+                + " " + text(mine.getLayoutManager().findViewByPosition(0), R.id.count_qy1));
+        mine.getLayoutManager().findViewByPosition(0).findViewById(R.id.qy1_huifu).performClick();
+        idle(0);
+        final View replies = TestApp.top(app).getView();
+        ((TextView) replies.findViewById(R.id.qy_huifu_ed)).setText("必胜");
+        replies.findViewById(R.id.qy_send).performClick();
+        idle(0);
+        final View reply = ((RecyclerView) replies.findViewById(R.id.huifu_list)).getLayoutManager()
+                .findViewByPosition(0);
+        assertEquals("lin 必胜", text(reply, R.id.huifu_name) + " " + text(reply, R.id.huifu_content));
+        app.onBackPressed();
+        refreshMyPosts(quanzi);
+        assertEquals("1", text(mine.getLayoutManager().findViewByPosition(0), R.id.count_qy1));
+    }
+
+    private static void refreshMyPosts(Quanzi quanzi) {
+        for (Object page : quanzi.getChildFragmentManager().getFragments()) {
+            if (page instanceof qianzo_itme4) {
+                ((SwipeRefreshLayout.OnRefreshListener) page).onRefresh();
+            }
+        }
+        idle(0);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static void idle(long ms) {
+        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
+    }
+}
