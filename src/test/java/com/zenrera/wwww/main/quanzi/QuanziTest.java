@@ -108,6 +108,10 @@ public class QuanziTest {
         final View reply = ((RecyclerView) replies.findViewById(R.id.huifu_list)).getLayoutManager()
                 .findViewByPosition(0);
         assertEquals("lin 必胜", text(reply, R.id.huifu_name) + " " + text(reply, R.id.huifu_content));
+        ((TextView) replies.findViewById(R.id.qy_huifu_ed)).setText("再来");
+        replies.findViewById(R.id.qy_send).performClick(); // within ten seconds: not sent
+        idle(0);
+        assertEquals("您的点击速度过快请在十秒后重试", ShadowToast.getTextOfLatestToast());
         app.onBackPressed();
         refreshMyPosts(quanzi);
         assertEquals("1", text(mine.getLayoutManager().findViewByPosition(0), R.id.count_qy1));
