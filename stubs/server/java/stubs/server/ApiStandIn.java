@@ -1,3 +1,5 @@
+// Stand-in for the outside HTTP APIs the app calls (news, NBA, games, toutiao, weather, videos,
+// shop data, downloads): a small local server answering from stubs/server/data.
 package stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;

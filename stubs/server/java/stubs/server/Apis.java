@@ -1,3 +1,5 @@
+// Part of the stand-in API server (ApiStandIn): the answers of each stood-in API, computed from
+// the data files by the query's values.
 package stubs.server;
 
 import com.alibaba.fastjson.JSON;
