@@ -16,6 +16,7 @@ import android.view.View;
 import com.zenrera.wwww.R;
 import com.zenrera.wwww.main.discover.DiscoverFragment;
 import com.zenrera.wwww.main.index_main.sp_detail.chat;
+import com.zenrera.wwww.main.index_main.sp_detail.zhichi;
 import com.zenrera.wwww.main.ms.news_caijing1;
 import com.pelviren.hh.fragments.ContentFragment;
 
@@ -89,9 +90,11 @@ public class index_sp_detail extends ContentFragment {
 
         mTabLayout.setBackgroundColor(Color.BLACK);
 
-        // Order must match the titles in sp_adapter: page 0 is chat, page 1 is news_caijing1.
+        // Order must match the titles in sp_adapter: page 0 is chat, page 1 is news_caijing1,
+        // page 2 is zhichi.
         ITEM_FRAGMENTS.add(new chat(contentFragment));
         ITEM_FRAGMENTS.add(new news_caijing1());
+        ITEM_FRAGMENTS.add(new zhichi());
 
 
         //设置 ViewPager 的适配器

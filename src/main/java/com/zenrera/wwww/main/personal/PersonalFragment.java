@@ -16,6 +16,7 @@ import com.zenrera.wwww.main.index_main.bendi.bendisp_2;
 import com.zenrera.wwww.main.index_main.card.test;
 import com.zenrera.wwww.main.index_main.index_other.index_seconde;
 import com.zenrera.wwww.main.index_main.index_zixun.index_zixun1;
+import com.zenrera.wwww.main.index_main.section.football_index;
 import com.zenrera.wwww.main.personal.list.ListAdapter;
 import com.zenrera.wwww.main.personal.list.ListBean;
 import com.zenrera.wwww.main.personal.settings.NameFragment;
@@ -134,6 +135,12 @@ public class PersonalFragment extends BottomItemFragment {
                 .setId(95)
                 .setText("test")
                 .setFragment(new test(getContext()))
+                .build());
+        LIST.add(new ListBean.Builder()
+                .setItemType(20)
+                .setId(96)
+                .setText("足球")
+                .setFragment(new football_index())
                 .build());
 
         RV_PERSONAL.setLayoutManager(new LinearLayoutManager(getContext()));
