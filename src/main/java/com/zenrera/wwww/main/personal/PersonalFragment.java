@@ -11,6 +11,7 @@ import com.zenrera.wwww.R;
 import com.zenrera.wwww.launcher.Confirmcity;
 import com.zenrera.wwww.launcher.Forget_pwd;
 import com.zenrera.wwww.main.FxFragment.FxFragment;
+import com.zenrera.wwww.main.jibu.MainActivity2;
 import com.zenrera.wwww.main.ms.news_caijing;
 import com.zenrera.wwww.main.news.NewsDelegate;
 import com.zenrera.wwww.main.personal.list.ListAdapter;
@@ -95,6 +96,12 @@ public class PersonalFragment extends BottomItemFragment {
                 .setId(9)
                 .setText("确认城市")
                 .setFragment(new Confirmcity())
+                .build());
+        LIST.add(new ListBean.Builder()
+                .setItemType(20)
+                .setId(10)
+                .setText("运动")
+                .setFragment(new MainActivity2())
                 .build());
         LIST.add(new ListBean.Builder().setItemType(20).setId(102).setText("快讯").setFragment(new FxFragment()).build());
         LIST.add(new ListBean.Builder().setItemType(20).setId(103).setText("情报").setFragment(new news_caijing()).build());
