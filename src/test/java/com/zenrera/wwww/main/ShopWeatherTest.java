@@ -5,28 +5,22 @@ import static com.zenrera.wwww.main.personal.Screens.shown;
 import static com.zenrera.wwww.main.personal.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelviren.hh.activities.ProxyActivity;
 import com.zenrera.wwww.R;
 import com.zenrera.wwww.TestApp;
 import com.zenrera.wwww.detail.GoodsDetailFragment;
-import com.zenrera.wwww.main.personal.list.ListBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 
 /** The shop and the weather, opened from their rows on the 我的 tab, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,19 +63,8 @@ public class ShopWeatherTest {
     /** Starts the app, opens the 我的 tab and taps the row with this text. */
     private static ProxyActivity openRow(String text) throws Exception {
         final ProxyActivity app = TestApp.launch();
-        ((ViewGroup) app.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        final RecyclerView rows = shown(app.getWindow().getDecorView(), R.id.rv_personal_setting);
-        final List<?> beans = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
-        for (int i = 0; i < beans.size(); i++) {
-            if (((ListBean) beans.get(i)).getText().equals(text)) {
-                rows.scrollToPosition(i);
-                shadowOf(Looper.getMainLooper()).idle();
-                tapRow(rows, i);
-                return app;
-            }
-        }
-        throw new AssertionError("no row " + text);
+        com.zenrera.wwww.main.personal.Screens.openRow(app, text);
+        return app;
     }
 
     private static String text(View in, int id) {

@@ -2,6 +2,7 @@ package com.zenrera.wwww.main.bs;
 
 import static android.os.Looper.getMainLooper;
 import static com.zenrera.wwww.main.personal.Screens.await;
+import static com.zenrera.wwww.main.personal.Screens.openRow;
 import static com.zenrera.wwww.main.personal.Screens.shown;
 import static com.zenrera.wwww.main.personal.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
@@ -13,7 +14,6 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -21,10 +21,8 @@ import com.pelviren.hh.activities.ProxyActivity;
 import com.zenrera.wwww.R;
 import com.zenrera.wwww.TestApp;
 import com.zenrera.wwww.main.discover.DiscoverFragment;
-import com.zenrera.wwww.main.personal.list.ListBean;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,17 +42,7 @@ public class ScheduleNewsTeamsTest {
 
     /** Taps the 我的 page's row with this title; the screen it opens is on top. */
     private View open(String title) {
-        ((ViewGroup) app.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
-        shadowOf(getMainLooper()).idle();
-        final RecyclerView rows = shown(app.getWindow().getDecorView(), R.id.rv_personal_setting);
-        final List<?> beans = ((com.chad.library.adapter.base.BaseQuickAdapter) rows.getAdapter()).getData();
-        int position = 0;
-        while (!((ListBean) beans.get(position)).getText().equals(title)) {
-            position++;
-        }
-        rows.scrollToPosition(position);
-        shadowOf(getMainLooper()).idle();
-        tapRow(rows, position);
+        openRow(app, title);
         return TestApp.top(app).getView();
     }
 

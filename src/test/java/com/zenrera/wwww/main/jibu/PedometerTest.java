@@ -1,7 +1,7 @@
 package com.zenrera.wwww.main.jibu;
 
 import static com.zenrera.wwww.main.personal.Screens.shown;
-import static com.zenrera.wwww.main.personal.Screens.tapRow;
+import static com.zenrera.wwww.main.personal.Screens.openRow;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,11 +9,10 @@ import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.pelviren.hh.activities.ProxyActivity;
 import com.zenrera.wwww.R;
 import com.zenrera.wwww.TestApp;
 
@@ -29,18 +28,11 @@ import org.robolectric.shadows.ShadowSensorManager;
 @RunWith(RobolectricTestRunner.class)
 public class PedometerTest {
 
-    /** From the app's start: 我的 → its last row, 运动 → the 运动 tab; its step count. */
+    /** From the app's start: 我的 → its 运动 row → the 运动 tab; its step count. */
     private static TextView openPedometer() throws Exception {
-        final View screen = TestApp.launch().getWindow().getDecorView();
-        ((ViewGroup) screen.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
-        ShadowLooper.idleMainLooper();
-        final RecyclerView rows = shown(screen, R.id.rv_personal_setting);
-        final int last = rows.getAdapter().getItemCount() - 1;
-        rows.scrollToPosition(last);
-        ShadowLooper.idleMainLooper();
-        assertEquals("运动", ((TextView) rows.getLayoutManager().findViewByPosition(last)
-                .findViewById(R.id.tv_arrow_text)).getText().toString());
-        tapRow(rows, last);
+        final ProxyActivity app = TestApp.launch();
+        final View screen = app.getWindow().getDecorView();
+        openRow(app, "运动");
         ((ViewPager) shown(screen, R.id.jibu_view_pager)).setCurrentItem(1);
         ShadowLooper.idleMainLooper();
         return shown(screen, R.id.jibu_steps);

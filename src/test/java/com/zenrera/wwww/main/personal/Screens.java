@@ -4,11 +4,17 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.zenrera.wwww.R;
+import com.zenrera.wwww.main.personal.list.ListAdapter;
+import com.zenrera.wwww.main.personal.list.ListBean;
+
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** What the screen tests do as a user: find the shown view, tap a list row, wait for an answer. */
@@ -43,6 +49,21 @@ public final class Screens {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** On the main screen: the 我的 tab, then a tap on its row with this title. */
+    public static void openRow(FragmentActivity app, String title) {
+        ((ViewGroup) app.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
+        shadowOf(getMainLooper()).idle();
+        final RecyclerView rows = shown(app.getWindow().getDecorView(), R.id.rv_personal_setting);
+        final List<ListBean> beans = ((ListAdapter) rows.getAdapter()).getData();
+        int position = 0;
+        while (!beans.get(position).getText().equals(title)) {
+            position++;
+        }
+        rows.scrollToPosition(position);
+        shadowOf(getMainLooper()).idle();
+        tapRow(rows, position);
     }
 
     /** Runs the main looper until the condition holds (an answer from a stand-in), for up to 10 s. */

@@ -1,7 +1,6 @@
 package com.zenrera.wwww.main.quanzi;
 
-import static com.zenrera.wwww.main.personal.Screens.shown;
-import static com.zenrera.wwww.main.personal.Screens.tapRow;
+import static com.zenrera.wwww.main.personal.Screens.openRow;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +18,6 @@ import android.widget.TextView;
 import com.pelviren.hh.activities.ProxyActivity;
 import com.zenrera.wwww.R;
 import com.zenrera.wwww.TestApp;
-import com.zenrera.wwww.main.personal.list.ListAdapter;
 import com.zenrera.wwww.main.quanzi.qy.qianzo_itme4;
 
 import org.junit.AfterClass;
@@ -51,16 +49,7 @@ public class QuanziTest {
     public void aPostWithAPhotoShowsInTheFeedAndMyPostsAndAReplyRaisesItsCount() throws Exception {
         final ProxyActivity app = TestApp.launch();
         shadowOf(app.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ((ViewGroup) app.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
-        idle(0);
-        final RecyclerView rows = shown(app.getWindow().getDecorView(), R.id.rv_personal_setting);
-        int row = 0;
-        while (!"交流".equals(((ListAdapter) rows.getAdapter()).getData().get(row).getText())) {
-            row++;
-        }
-        rows.scrollToPosition(row);
-        idle(0);
-        tapRow(rows, row);
+        openRow(app, "交流");
         final Quanzi quanzi = TestApp.top(app);
         final View page = quanzi.getView();
         page.findViewById(R.id.qz_addnew).performClick();
