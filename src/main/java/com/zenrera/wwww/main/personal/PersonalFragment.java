@@ -10,9 +10,12 @@ import android.view.View;
 import com.zenrera.wwww.R;
 import com.zenrera.wwww.launcher.Confirmcity;
 import com.zenrera.wwww.launcher.Forget_pwd;
+import com.zenrera.wwww.main.FxFragment.FxFragment;
 import com.zenrera.wwww.main.jibu.MainActivity2;
+import com.zenrera.wwww.main.ms.news_caijing;
 import com.zenrera.wwww.main.news.NewsDelegate;
 import com.zenrera.wwww.main.index_main.bendi.bendisp_2;
+import com.zenrera.wwww.main.index_main.index_main;
 import com.zenrera.wwww.main.index_main.card.test;
 import com.zenrera.wwww.main.index_main.index_other.index_seconde;
 import com.zenrera.wwww.main.index_main.index_zixun.index_zixun1;
@@ -24,6 +27,7 @@ import com.zenrera.wwww.main.personal.settings.SettingsFragment;
 import com.zenrera.wwww.main.personal.settings.UserText;
 import com.zenrera.wwww.main.quanzi.Quanzi;
 import com.zenrera.wwww.main.sc.sc_index;
+import com.zenrera.wwww.main.team.AllTeam1;
 import com.zenrera.wwww.peizi.p_idnex_zhishi;
 import com.zenrera.wwww.peizi.p_shic;
 import com.pelviren.hh.fragments.bottom.BottomItemFragment;
@@ -112,36 +116,15 @@ public class PersonalFragment extends BottomItemFragment {
                 .setText("运动")
                 .setFragment(new MainActivity2())
                 .build());
-        LIST.add(new ListBean.Builder()
-                .setItemType(20)
-                .setId(92)
-                .setText("赛事视频")
-                .setFragment(new bendisp_2())
-                .build());
-        LIST.add(new ListBean.Builder()
-                .setItemType(20)
-                .setId(93)
-                .setText("热点资讯")
-                .setFragment(new index_zixun1())
-                .build());
-        LIST.add(new ListBean.Builder()
-                .setItemType(20)
-                .setId(94)
-                .setText("第二个Item")
-                .setFragment(new index_seconde())
-                .build());
-        LIST.add(new ListBean.Builder()
-                .setItemType(20)
-                .setId(95)
-                .setText("test")
-                .setFragment(new test(getContext()))
-                .build());
-        LIST.add(new ListBean.Builder()
-                .setItemType(20)
-                .setId(96)
-                .setText("足球")
-                .setFragment(new football_index())
-                .build());
+        LIST.add(new ListBean.Builder().setItemType(20).setId(102).setText("快讯").setFragment(new FxFragment()).build());
+        LIST.add(new ListBean.Builder().setItemType(20).setId(103).setText("情报").setFragment(new news_caijing()).build());
+        LIST.add(new ListBean.Builder().setItemType(20).setId(104).setText("东西部赛区").setFragment(new AllTeam1()).build());
+        LIST.add(new ListBean.Builder().setItemType(20).setId(91).setText("首页").setFragment(new index_main()).build());
+        LIST.add(new ListBean.Builder().setItemType(20).setId(92).setText("赛事视频").setFragment(new bendisp_2()).build());
+        LIST.add(new ListBean.Builder().setItemType(20).setId(93).setText("热点资讯").setFragment(new index_zixun1()).build());
+        LIST.add(new ListBean.Builder().setItemType(20).setId(94).setText("第二个Item").setFragment(new index_seconde()).build());
+        LIST.add(new ListBean.Builder().setItemType(20).setId(95).setText("test").setFragment(new test(getContext())).build());
+        LIST.add(new ListBean.Builder().setItemType(20).setId(96).setText("足球").setFragment(new football_index()).build());
 
         RV_PERSONAL.setLayoutManager(new LinearLayoutManager(getContext()));
         RV_PERSONAL.setAdapter(new ListAdapter(LIST));
