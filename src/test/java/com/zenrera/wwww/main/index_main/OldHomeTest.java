@@ -2,6 +2,7 @@ package com.zenrera.wwww.main.index_main;
 
 import static android.os.Looper.getMainLooper;
 import static com.zenrera.wwww.main.personal.Screens.await;
+import static com.zenrera.wwww.main.personal.Screens.openRow;
 import static com.zenrera.wwww.main.personal.Screens.shown;
 import static com.zenrera.wwww.main.personal.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
@@ -12,25 +13,25 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelviren.hh.activities.ProxyActivity;
 import com.zenrera.wwww.R;
 import com.zenrera.wwww.TestApp;
 import com.zenrera.wwww.main.discover.DiscoverFragment;
+import com.zenrera.wwww.main.index_main.bendi.bendisp_1;
+import com.zenrera.wwww.main.index_main.index_zixun.index_zixun;
 import com.zenrera.wwww.main.index_main.itemtouchhelperdemo.demochannel.ChannelActivity;
-import com.zenrera.wwww.main.personal.list.ListBean;
 
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.jzvd.JzvdStd;
 
@@ -50,45 +51,18 @@ public class OldHomeTest {
         System.clearProperty("wwww.bmob.user");
     }
 
-    /** The 我的 tab (from the app's start the first time), then the row with this title. */
-    private void open(String row) throws Exception {
-        if (app == null) {
-            app = TestApp.launch();
-            ((ViewGroup) app.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
-            shadowOf(getMainLooper()).idle();
-        }
-        final RecyclerView rows = view(R.id.rv_personal_setting);
-        final List<?> beans = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
-        for (int i = 0; i < beans.size(); i++) {
-            if (row.equals(((ListBean) beans.get(i)).getText())) {
-                rows.scrollToPosition(i);
-                // A second tap on the list within the double-tap time would not be a tap
-                shadowOf(getMainLooper()).idleFor(1, TimeUnit.SECONDS);
-                tapRow(rows, i);
-                return;
-            }
-        }
-        throw new AssertionError("no row " + row);
+    @Before
+    public void start() throws Exception {
+        app = TestApp.launch();
     }
 
     private <T extends View> T view(int id) {
         return shown(app.getWindow().getDecorView(), id);
     }
 
-    /** The list with this id under root once it holds count rows from the stand-in. */
-    private RecyclerView loaded(View root, int id, int count) throws Exception {
-        assertTrue(await(() -> shown(root, id) != null && ((RecyclerView) shown(root, id)).getAdapter() != null
-                && ((RecyclerView) shown(root, id)).getAdapter().getItemCount() == count));
+    private void click(int id) {
+        view(id).performClick();
         shadowOf(getMainLooper()).idle();
-        return shown(root, id);
-    }
-
-    private View page(int pager, int position) {
-        return ((FragmentStatePagerAdapter) ((ViewPager) view(pager)).getAdapter()).getItem(position).getView();
-    }
-
-    private static String text(RecyclerView list, int position, int id) {
-        return ((TextView) list.getLayoutManager().findViewByPosition(position).findViewById(id)).getText().toString();
     }
 
     private void back() {
@@ -96,35 +70,98 @@ public class OldHomeTest {
         shadowOf(getMainLooper()).idle();
     }
 
+    /** The page at this position of the shown pager. */
+    private View page(int pager, int position) {
+        return ((FragmentStatePagerAdapter) ((ViewPager) view(pager)).getAdapter()).getItem(position).getView();
+    }
+
+    /** The list with this id under root once it holds count rows. */
+    private RecyclerView loaded(View root, int id, int count) throws Exception {
+        assertTrue(await(() -> shown(root, id) != null && ((RecyclerView) shown(root, id)).getAdapter() != null
+                && ((RecyclerView) shown(root, id)).getAdapter().getItemCount() == count));
+        shadowOf(getMainLooper()).idle();
+        return shown(root, id);
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        return ((TextView) list.getLayoutManager().findViewByPosition(position).findViewById(id)).getText().toString();
+    }
+
+    private static String clip(RecyclerView list, int position) {
+        return ((JzvdStd) list.getLayoutManager().findViewByPosition(position).findViewById(R.id.itme_bendi))
+                .titleTextView.getText().toString();
+    }
+
+    /** The third stacked card, on top of the two the stack starts with. */
+    private void tapCard() {
+        ((RecyclerView) view(R.id.recyclerview_index)).getLayoutManager().findViewByPosition(2).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    @Test
+    public void oldHomeShowsTeamsAndNewsAndItsLinksOpenTheirScreens() throws Exception {
+        openRow(app, "首页");
+        final View home = app.getWindow().getDecorView();
+        loaded(home, R.id.sp_more_nba, 30);
+        final RecyclerView news = loaded(home, R.id.news_list, 4);
+        assertEquals("早读：周末赛程一览", text(news, 0, R.id.tuijian_title));
+
+        click(R.id.index_jinji);
+        assertTrue(TestApp.top(app) instanceof bendisp_1);
+        back();
+        click(R.id.index_zixun);
+        assertTrue(TestApp.top(app) instanceof index_zixun);
+        back();
+        tapRow(news, 0);
+        assertTrue(TestApp.top(app) instanceof DiscoverFragment);
+        back();
+        tapCard();
+        assertTrue(TestApp.top(app) instanceof index_sp_detail);
+    }
+
     @Test
     public void videoTabListsEachPagesClipsUnderItsTitle() throws Exception {
-        open("赛事视频");
-        RecyclerView clips = loaded(page(R.id.bendi_viewpager, 0), R.id.bendi_tuijian_ry, 3);
-        assertEquals("精选：本周十佳进球", ((JzvdStd) clips.getLayoutManager().findViewByPosition(0)
-                .findViewById(R.id.itme_bendi)).titleTextView.getText().toString());
+        openRow(app, "赛事视频");
         final ViewPager pages = view(R.id.bendi_viewpager);
         assertEquals("推荐", pages.getAdapter().getPageTitle(0));
+        assertEquals("精选：本周十佳进球", clip(loaded(page(R.id.bendi_viewpager, 0), R.id.bendi_tuijian_ry, 3), 0));
         assertEquals("集锦", pages.getAdapter().getPageTitle(3));
         pages.setCurrentItem(3);
-        clips = loaded(page(R.id.bendi_viewpager, 3), R.id.bendi_tuijian_ry, 2);
-        assertTrue(((JzvdStd) clips.getLayoutManager().findViewByPosition(0).findViewById(R.id.itme_bendi))
-                .titleTextView.getText().toString().startsWith("集锦"));
+        assertTrue(clip(loaded(page(R.id.bendi_viewpager, 3), R.id.bendi_tuijian_ry, 2), 0).startsWith("集锦"));
     }
 
     @Test
     public void newsTabsListArticlesATapOpensTheWebPageAndChannelsOpenTheEditor() throws Exception {
-        open("热点资讯");
-        final RecyclerView articles = loaded(page(R.id.index_zixun_pager, 0), R.id.index_tuijian_ry1, 3);
-        tapRow(articles, 0);
+        openRow(app, "热点资讯");
+        tapRow(loaded(page(R.id.index_zixun_pager, 0), R.id.index_tuijian_ry1, 3), 0);
         assertTrue(TestApp.top(app) instanceof DiscoverFragment);
         back();
-        view(R.id.zixun_add).performClick();
+        click(R.id.zixun_add);
         assertEquals(ChannelActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-
         back();
-        open("第二个Item");
+
+        // A second tap on the 我的 list within the double-tap time would not be a tap
+        shadowOf(getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        openRow(app, "第二个Item");
         loaded(page(R.id.index_zixun_pager, 0), R.id.index_tuijian_ry1, 3);
     }
 
+    @Test
+    public void chatShowsASentMessageAndAPickedGift() throws Exception {
+        openRow(app, "首页");
+        tapCard();
+        ((TextView) view(R.id.char_view)).setText("加油");
+        click(R.id.chat_send);
+        final RecyclerView messages = loaded(app.getWindow().getDecorView(), R.id.chat, 1);
+        assertEquals("加油", text(messages, 0, R.id.chat_content));
+        assertEquals("wang", text(messages, 0, R.id.chat_user_name));
+
+        click(R.id.chat_top_jb1);
+        final View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((RecyclerView) dialog.findViewById(R.id.gift_list)).getLayoutManager().findViewByPosition(2).performClick();
+        dialog.findViewById(R.id.gift_send).performClick();
+        assertTrue(await(() -> view(R.id.gift_full_view) != null));
+        assertEquals("wang 送出 火箭", ((TextView) view(R.id.gift_full_text)).getText().toString());
+    }
 }
