@@ -11,6 +11,8 @@ import com.zenrera.wwww.R;
 import com.zenrera.wwww.launcher.Confirmcity;
 import com.zenrera.wwww.launcher.Forget_pwd;
 import com.zenrera.wwww.main.FxFragment.FxFragment;
+import com.zenrera.wwww.main.bs.competition;
+import com.zenrera.wwww.main.index.IndexFragment;
 import com.zenrera.wwww.main.jibu.MainActivity2;
 import com.zenrera.wwww.main.ms.news_caijing;
 import com.zenrera.wwww.main.news.NewsDelegate;
@@ -116,6 +118,8 @@ public class PersonalFragment extends BottomItemFragment {
                 .setText("运动")
                 .setFragment(new MainActivity2())
                 .build());
+        LIST.add(new ListBean.Builder().setItemType(20).setId(100).setText("大厅").setFragment(new IndexFragment()).build());
+        LIST.add(new ListBean.Builder().setItemType(20).setId(101).setText("赛程").setFragment(new competition()).build());
         LIST.add(new ListBean.Builder().setItemType(20).setId(102).setText("快讯").setFragment(new FxFragment()).build());
         LIST.add(new ListBean.Builder().setItemType(20).setId(103).setText("情报").setFragment(new news_caijing()).build());
         LIST.add(new ListBean.Builder().setItemType(20).setId(104).setText("东西部赛区").setFragment(new AllTeam1()).build());

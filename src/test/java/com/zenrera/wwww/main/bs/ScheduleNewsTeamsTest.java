@@ -28,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The schedule, sports news, flash news and team pages, opened from their rows on the 我的 page. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +67,41 @@ public class ScheduleNewsTeamsTest {
     }
 
     @Test
+    public void scheduleListsFootballBasketballAndEndedGamesFromTheStandIn() throws Exception {
+        final View schedule = open("赛程");
+        final RecyclerView football = loaded(schedule, R.id.bs_football_ry);
+        assertEquals(3, football.getAdapter().getItemCount());
+        assertEquals("江城队 1分 1分 海港联", text(football, 0, R.id.bs_football_home) + " "
+                + text(football, 0, R.id.bs_football_hongscore) + " "
+                + text(football, 0, R.id.bs_football_gestscore) + " " + text(football, 0, R.id.bs_football_gest));
+        final TabLayout tabs = shown(schedule, R.id.bs_tab_layout);
+        tabs.getTabAt(1).select();
+        final RecyclerView basketball = loaded(schedule, R.id.bs_baskball_ry);
+        assertEquals("沙河男篮", text(basketball, 0, R.id.bs_football_home));
+        tabs.getTabAt(2).select();
+        final RecyclerView ended = loaded(schedule, R.id.bs_score_ry);
+        assertEquals(2, ended.getAdapter().getItemCount());
+        assertEquals("已结束", text(ended, 1, R.id.bs_football_zhibo));
+    }
+
+    @Test
+    public void aGameOpensItsDetailWhosePlayTextOpensTheLastLiveUrlOrToasts() throws Exception {
+        final RecyclerView football = loaded(open("赛程"), R.id.bs_football_ry);
+        tapRow(football, 2);
+        View detail = TestApp.top(app).getView();
+        assertEquals("南湖队", ((TextView) detail.findViewById(R.id.bs_sp_football_homename)).getText().toString());
+        detail.findViewById(R.id.bs_football_sp_bofang).performClick();
+        assertTrue(await(() -> "暂无直播".equals(ShadowToast.getTextOfLatestToast())));
+
+        app.onBackPressed();
+        shadowOf(getMainLooper()).idle();
+        tapRow(football, 0);
+        TestApp.top(app).getView().findViewById(R.id.bs_football_sp_bofang).performClick();
+        assertTrue(await(() -> TestApp.top(app) instanceof DiscoverFragment));
+        assertEquals("http://live.example/tiyufeng/3001/hd", webPage());
+    }
+
+    @Test
     public void sportsNewsListsArticlesAndATapOpensTheWebPage() throws Exception {
         final RecyclerView news = loaded(open("情报"), R.id.news_list);
         assertEquals(4, news.getAdapter().getItemCount());
@@ -82,6 +118,15 @@ public class ScheduleNewsTeamsTest {
         assertEquals("【快讯】多地新建社区球场 周末免费开放", text(news, 0, R.id.itme_idex_gupiao));
         tapRow(news, 2);
         assertEquals("http://news.example/toutiao/guonei/3.html", webPage());
+    }
+
+    @Test
+    public void oldIndexListsSportsHeadlinesAndATapOpensTheWebPage() throws Exception {
+        final RecyclerView news = loaded(open("大厅"), R.id.index_ry);
+        assertEquals(4, news.getAdapter().getItemCount());
+        assertEquals("【快讯】全运会火炬传递今日启动", text(news, 0, R.id.itme_idex_gupiao));
+        tapRow(news, 3);
+        assertEquals("http://news.example/toutiao/tiyu/4.html", webPage());
     }
 
     /** Whether a text view of the pager's current page holds this text. */
