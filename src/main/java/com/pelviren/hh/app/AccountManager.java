@@ -11,11 +11,6 @@ public class AccountManager {
         SIGN_TAG
     }
 
-    //保存登录状态，登录后调用
-    public static void setSignState(boolean state) {
-        LattePreference.setAppFlag(SignTag.SIGN_TAG.name(), state);
-    }
-
     private static boolean isSignIn() {
         return LattePreference.getAppFlag(SignTag.SIGN_TAG.name());
     }

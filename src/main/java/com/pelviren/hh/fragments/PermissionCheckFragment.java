@@ -30,14 +30,6 @@ public abstract class PermissionCheckFragment extends BaseFragment {
         PermissionCheckFragmentPermissionsDispatcher.startCameraWithPermissionCheck(this);
     }
 
-    public void startScanWithCheck(BaseFragment fragment) {
-        PermissionCheckFragmentPermissionsDispatcher.startScanWithPermissionCheck(this, fragment);
-    }
-
-    public void checkStoryPermissionWithCheck() {
-        PermissionCheckFragmentPermissionsDispatcher.checkStoryPermissionWithPermissionCheck(this);
-    }
-
     void onCameraRationale(PermissionRequest request) {
         request.proceed();
     }
