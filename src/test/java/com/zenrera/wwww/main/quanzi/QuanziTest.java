@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.pelviren.hh.activities.ProxyActivity;
 import com.zenrera.wwww.R;
 import com.zenrera.wwww.TestApp;
+import com.zenrera.wwww.main.quanzi.bean.gzbean;
 import com.zenrera.wwww.main.quanzi.qy.qianzo_itme4;
 
 import org.junit.AfterClass;
@@ -30,6 +31,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
+
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.SaveListener;
 
 /** The community page (交流 on the 我的 tab), from the app's start, as the signed-in user lin. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +108,18 @@ public class QuanziTest {
         app.onBackPressed();
         refreshMyPosts(quanzi);
         assertEquals("1", text(mine.getLayoutManager().findViewByPosition(0), R.id.count_qy1));
+
+        // The follows page, first tab of the 足球 row, counts the stored follows
+        new gzbean().save(new SaveListener<String>() {
+            @Override
+            public void done(String objectId, BmobException e) {
+            }
+        });
+        app.onBackPressed();
+        openRow(app, "足球");
+        idle(0);
+        assertEquals("查询成功：1", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, TestApp.top(app).getView().findViewById(R.id.err).getVisibility());
     }
 
     private static void refreshMyPosts(Quanzi quanzi) {

@@ -66,6 +66,9 @@ public class qianzo_itme extends ContentFragment {
 
     private void initview() {
         recyclerView = $(R.id.quanzi_guanzhu);
+        err = $(R.id.err);
+        initRecyclerView();
+        handler.sendEmptyMessage(1);
     }
 
     private void initRecyclerView(){
