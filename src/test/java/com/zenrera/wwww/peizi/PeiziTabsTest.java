@@ -21,6 +21,7 @@ import com.pelviren.hh.activities.ProxyActivity;
 import com.zenrera.wwww.R;
 import com.zenrera.wwww.TestApp;
 import com.zenrera.wwww.main.EcBottomFragment;
+import com.zenrera.wwww.main.personal.Screens;
 import com.zenrera.wwww.notebook.booklist;
 import com.zenrera.wwww.notebook.ui.BookMain;
 
@@ -108,6 +109,10 @@ public class PeiziTabsTest {
 
     @Test
     public void theNotebookButtonsStartBookMain() throws Exception {
+        // 设置 reads the status bar through utilcode, whose callbacks then see each new Activity
+        Screens.openRow(app, "设置");
+        app.onBackPressed();
+        bottomTab(0);
         click(app.findViewById(R.id.p_biji));
         final Intent fromHome = shadowOf(app).getNextStartedActivity();
         assertEquals(BookMain.class.getName(), fromHome.getComponent().getClassName());
