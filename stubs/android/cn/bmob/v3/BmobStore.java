@@ -4,7 +4,7 @@
  * table per class (every BmobUser subclass shares the user table, as on Bmob). A row holds the
  * saved fields by name; a field holding another BmobObject is kept as a pointer, its objectId.
  * Bmob.initialize empties the store and signs in the user the system property wwww.bmob.user
- * names; callbacks are posted to the main thread, as the SDK delivers them.
+ * names, with the email wwww.bmob.email gives, if set; callbacks are posted to the main thread, as the SDK delivers them.
  */
 package cn.bmob.v3;
 
@@ -27,6 +27,7 @@ import java.util.Random;
 final class BmobStore {
 
     static final String USER_PROPERTY = "wwww.bmob.user";
+    static final String EMAIL_PROPERTY = "wwww.bmob.email";
     private static final String USER_TABLE = "_User";
     private static final String ID_CHARS =
             "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789";
@@ -47,7 +48,10 @@ final class BmobStore {
     private BmobStore() {
     }
 
-    /** Empties every table; the user named by wwww.bmob.user, if set, becomes the signed-in user. */
+    /**
+     * Empties every table; the user named by wwww.bmob.user, if set, becomes the signed-in user,
+     * with the email wwww.bmob.email gives, if set.
+     */
     static synchronized void reset() {
         TABLES.clear();
         currentUserId = null;
@@ -55,6 +59,10 @@ final class BmobStore {
         if (username != null && !username.isEmpty()) {
             final Map<String, Object> user = new HashMap<>();
             user.put("username", username);
+            final String email = System.getProperty(EMAIL_PROPERTY);
+            if (email != null && !email.isEmpty()) {
+                user.put("email", email);
+            }
             currentUserId = insert(USER_TABLE, user);
         }
     }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Bmob Android SDK's cn.bmob.v3.BmobUser (the SDK is served by no registry
  * here): a row of the user table in the in-memory store (BmobStore). The signed-in user is the
- * one named by the system property wwww.bmob.user when Bmob.initialize ran; unset, nobody is.
+ * one named by the system property wwww.bmob.user when Bmob.initialize ran; unset, nobody is. Its
+ * email is the one the system property wwww.bmob.email gives; unset, it has none.
  */
 package cn.bmob.v3;
 

@@ -1,12 +1,14 @@
 package com.zenrera.wwww.main.personal;
 
 import static android.os.Looper.getMainLooper;
+import static com.zenrera.wwww.main.personal.Screens.openRow;
 import static com.zenrera.wwww.main.personal.Screens.shown;
 import static com.zenrera.wwww.main.personal.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import com.zenrera.wwww.R;
 import com.zenrera.wwww.TestApp;
 import com.zenrera.wwww.main.personal.settings.AboutFragment;
 import com.zenrera.wwww.main.personal.settings.SettingsFragment;
+import com.zenrera.wwww.main.quanzi.Quanzi;
 import com.zenrera.wwww.sign.userbaean;
 
 import java.util.ArrayList;
@@ -43,11 +46,13 @@ public class PersonalFragmentTest {
     @BeforeClass
     public static void signIn() {
         System.setProperty("wwww.bmob.user", "lin");
+        System.setProperty("wwww.bmob.email", "lin@example.com");
     }
 
     @AfterClass
     public static void signOut() {
         System.clearProperty("wwww.bmob.user");
+        System.clearProperty("wwww.bmob.email");
     }
 
     @Before
@@ -105,5 +110,32 @@ public class PersonalFragmentTest {
         tapRow(rows, 2);
         shown(app.getWindow().getDecorView(), R.id.ps_btn).performClick();
         assertEquals("感谢您的提议", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRowOpenedAgainShowsItsScreenAsTheFirstTimeAndBackReturnsToTheRows() {
+        for (int open = 0; open < 2; open++) {
+            openRow(app, "交流");
+            final TabLayout tabs = ((Quanzi) TestApp.top(app)).getView().findViewById(R.id.base_tab_layout);
+            assertEquals("球友天地 已发布的", tabs.getTabAt(0).getText() + " " + tabs.getTabAt(1).getText());
+            assertEquals(2, tabs.getTabCount());
+            app.onBackPressed();
+            shadowOf(getMainLooper()).idle();
+            assertTrue(shown(app.getWindow().getDecorView(), R.id.rv_personal_setting) != null);
+        }
+    }
+
+    @Test
+    public void forgotPasswordSucceedsForTheUsersEmailAndFailsForAnother() {
+        openRow(app, "忘记密码");
+        final TextView email = shown(app.getWindow().getDecorView(), R.id.forget_password_et);
+        email.setText("lin@example.com");
+        email.performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("发送成功 清去注册邮箱修改", ShadowToast.getTextOfLatestToast());
+        email.setText("wen@example.com");
+        email.performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("发送失败 请检查网络或者邮箱不存在", ShadowToast.getTextOfLatestToast());
     }
 }

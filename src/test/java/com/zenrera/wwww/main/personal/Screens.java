@@ -14,6 +14,7 @@ import com.zenrera.wwww.R;
 import com.zenrera.wwww.main.personal.list.ListAdapter;
 import com.zenrera.wwww.main.personal.list.ListBean;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -62,7 +63,8 @@ public final class Screens {
             position++;
         }
         rows.scrollToPosition(position);
-        shadowOf(getMainLooper()).idle();
+        // A user's pause: a tap soon after the last one on the list would count as a double tap
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         tapRow(rows, position);
     }
 
