@@ -4,7 +4,8 @@
  * table per class (every BmobUser subclass shares the user table, as on Bmob). A row holds the
  * saved fields by name; a field holding another BmobObject is kept as a pointer, its objectId.
  * Bmob.initialize empties the store and signs in the user the system property wwww.bmob.user
- * names, with the email wwww.bmob.email gives, if set; callbacks are posted to the main thread, as the SDK delivers them.
+ * names, with the email wwww.bmob.email gives, if set; callbacks are posted to the main thread,
+ * as the SDK delivers them.
  */
 package cn.bmob.v3;
 
