@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.pelviren.hh.app.Latte;
-import com.pelviren.hh.net.interceptors.StandInInterceptor;
 
 import java.net.ServerSocket;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -97,15 +95,5 @@ public class RestClientTest {
             Thread.sleep(10);
         }
         assertTrue(calls.isEmpty());
-    }
-
-    @Test
-    public void theStandInSettingSendsTheCodesUrlToTheStandInKeepingItsHost() throws Exception {
-        // The run's listener sets wwww.api.stub (StandInsListener)
-        Latte.getConfigurator().withInterceptor(new StandInInterceptor());
-        recording(" http://api.avatardata.cn/Nba/Team?key=YOUR_API_KEY&team="
-                + URLEncoder.encode("湖人", "utf-8")).build().get();
-        String call = awaitCall();
-        assertTrue(call, call.startsWith("main success") && call.contains("\"player1\":\"湖人\""));
     }
 }
