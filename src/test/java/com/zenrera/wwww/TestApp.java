@@ -9,6 +9,7 @@ import com.pelviren.hh.fragments.ContentFragment;
 import com.pelviren.hh.util.storage.LattePreference;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -29,10 +30,15 @@ public final class TestApp {
      * pages count as seen, so the splash goes straight on to the main screen.
      */
     public static ProxyActivity launch() throws ClassNotFoundException {
+        return start().get();
+    }
+
+    /** As {@link #launch()}, handing back the controller, which can recreate the Activity. */
+    public static ActivityController<StartActivity> start() {
         LattePreference.setAppFlag(ScrollLauncherTag.HAS_FIRST_LAUNCHER_APP.name(), true);
-        final ProxyActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        final ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class).setup();
         ShadowLooper.idleMainLooper(3300, TimeUnit.MILLISECONDS);
-        return activity;
+        return controller;
     }
 
     /** The screen on top of the Activity's stack (the last one shown; Glide's own fragment aside). */

@@ -18,8 +18,9 @@ public abstract class ProxyActivity extends SupportActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        initContainer(savedInstanceState);
+        // Screens take their data through constructors, so none is restored: the app starts afresh.
+        super.onCreate(null);
+        initContainer(null);
     }
 
     private void initContainer(@Nullable Bundle savedInstanceState) {

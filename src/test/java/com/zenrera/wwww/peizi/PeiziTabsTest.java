@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.pelvebex.zz.ui.recycler.MultipleItemEntity;
 import com.pelviren.hh.activities.ProxyActivity;
 import com.zenrera.wwww.R;
+import com.zenrera.wwww.StartActivity;
 import com.zenrera.wwww.TestApp;
 import com.zenrera.wwww.main.EcBottomFragment;
 import com.zenrera.wwww.main.personal.Screens;
@@ -30,10 +31,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import cn.jzvd.JzvdStd;
 
@@ -71,6 +75,16 @@ public class PeiziTabsTest {
         tapRow(list, 0);
         final p_news_detail first = top(p_news_detail.class);
         await(() -> text(first.getView(), R.id.p_news_detail_text).contains("本土选手两盘击败种子选手"));
+    }
+
+    @Test
+    public void recreatingTheActivityOnTheNewsListStartsAfreshOnTheMainScreen() throws Exception {
+        final ActivityController<StartActivity> controller = TestApp.start();
+        click(controller.get().findViewById(R.id.p_marqueeView1));
+        assertSame(p_zixun_itme1.class, TestApp.top(controller.get()).getClass());
+        controller.recreate();
+        ShadowLooper.idleMainLooper(3300, TimeUnit.MILLISECONDS);
+        assertSame(EcBottomFragment.class, TestApp.top(controller.get()).getClass());
     }
 
     @Test
