@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -163,5 +164,18 @@ public class OldHomeTest {
         dialog.findViewById(R.id.gift_send).performClick();
         assertTrue(await(() -> view(R.id.gift_full_view) != null));
         assertEquals("wang 送出 火箭", ((TextView) view(R.id.gift_full_text)).getText().toString());
+    }
+
+    @Test
+    public void aTapOnANewsTabRefreshedOnceOpensOneWebPage() throws Exception {
+        openRow(app, "热点资讯");
+        final RecyclerView list = loaded(page(R.id.index_zixun_pager, 0), R.id.index_tuijian_ry1, 3);
+        final RecyclerView.Adapter first = list.getAdapter();
+        ((SwipeRefreshLayout.OnRefreshListener) ((FragmentStatePagerAdapter) ((ViewPager) view(R.id.index_zixun_pager))
+                .getAdapter()).getItem(0)).onRefresh();
+        assertTrue(await(() -> list.getAdapter() != first));
+        tapRow(list, 0);
+        assertEquals(1, app.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DiscoverFragment).count());
     }
 }

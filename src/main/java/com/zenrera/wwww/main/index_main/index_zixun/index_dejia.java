@@ -33,7 +33,7 @@ public class index_dejia extends ContentFragment implements SwipeRefreshLayout.O
     private RecyclerView news_list;
     private boolean isfirst = false;
     /**
-     * Passed to the item click listener on every successful load.
+     * Passed to the item click listener, added on the first successful load.
      */
     private ContentFragment mcontentFragment;
     /**
@@ -89,7 +89,7 @@ public class index_dejia extends ContentFragment implements SwipeRefreshLayout.O
         mSwipeRefreshLayout.setOnRefreshListener(this);
     }
     private void request(String city){
-        // The spinner stays on until onSuccess turns it off.
+        // The spinner stays on until the request succeeds or fails.
         mSwipeRefreshLayout.setRefreshing(true);    //正在刷新
         // Always the first page: start=0 and at most 18 results, on refresh as well.
         String data = "https://u1.tiyufeng.com/common/search?limit=18&portalId=15&keywords="+city+"&clientToken=YOUR_CLIENT_TOKEN&start=0";
@@ -104,7 +104,9 @@ public class index_dejia extends ContentFragment implements SwipeRefreshLayout.O
                         LogUtils.d("addddc"+data.size());
                         final zixun_detail_adapter adapter = zixun_detail_adapter.create(data);
                         news_list.setAdapter(adapter);
-                        news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
+                        if (!isfirst){
+                            news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
+                        }
                         // isfirst turns true after the first success; later successes also notify
                         // the new adapter.
                         if (isfirst){
@@ -116,12 +118,14 @@ public class index_dejia extends ContentFragment implements SwipeRefreshLayout.O
                 .failure(new IFailure() {
                     @Override
                     public void onFailure() {
+                        mSwipeRefreshLayout.setRefreshing(false);
                         Toast.makeText(Latte.getApplicationContext(),"网络出错",Toast.LENGTH_SHORT).show();
                     }
                 })
                 .error(new IError() {
                     @Override
                     public void onError(int code, String msg) {
+                        mSwipeRefreshLayout.setRefreshing(false);
                         Toast.makeText(Latte.getApplicationContext(),"服务器出错",Toast.LENGTH_SHORT).show();
                     }
                 })

@@ -33,7 +33,7 @@ public class index_fajia extends ContentFragment implements SwipeRefreshLayout.O
     private RecyclerView news_list;
     private boolean isfirst = false;
     /**
-     * Passed to the item click listener on every successful load.
+     * Passed to the item click listener, added on the first successful load.
      */
     private ContentFragment mcontentFragment;
     /**
@@ -90,7 +90,7 @@ public class index_fajia extends ContentFragment implements SwipeRefreshLayout.O
     }
 
     private void request(String city){
-        // The spinner stays on until onSuccess turns it off.
+        // The spinner stays on until the request succeeds or fails.
         mSwipeRefreshLayout.setRefreshing(true);    //正在刷新
 
         // Always the first page: start=0 and at most 18 results, on refresh as well.
@@ -106,7 +106,9 @@ public class index_fajia extends ContentFragment implements SwipeRefreshLayout.O
                         LogUtils.d("addddc"+data.size());
                         final zixun_detail_adapter adapter = zixun_detail_adapter.create(data);
                         news_list.setAdapter(adapter);
-                        news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
+                        if (!isfirst){
+                            news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
+                        }
                         // isfirst turns true after the first success; later successes also notify
                         // the new adapter.
                         if (isfirst){
@@ -118,12 +120,14 @@ public class index_fajia extends ContentFragment implements SwipeRefreshLayout.O
                 .failure(new IFailure() {
                     @Override
                     public void onFailure() {
+                        mSwipeRefreshLayout.setRefreshing(false);
                         Toast.makeText(Latte.getApplicationContext(),"网络出错",Toast.LENGTH_SHORT).show();
                     }
                 })
                 .error(new IError() {
                     @Override
                     public void onError(int code, String msg) {
+                        mSwipeRefreshLayout.setRefreshing(false);
                         Toast.makeText(Latte.getApplicationContext(),"服务器出错",Toast.LENGTH_SHORT).show();
                     }
                 })

@@ -108,7 +108,9 @@ public class index_xijia extends ContentFragment implements SwipeRefreshLayout.O
                         LogUtils.d("addddc" + mData.size());
                         final zixun_detail_adapter mAdapter = zixun_detail_adapter.create(mData);
                         news_list.setAdapter(mAdapter);
-                        news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment, getProxyActivity()));
+                        if (!isfirst) {
+                            news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment, getProxyActivity()));
+                        }
                         // False on the first load, so notify only runs from the second successful
                         // load on.
                         if (isfirst) {
@@ -120,12 +122,14 @@ public class index_xijia extends ContentFragment implements SwipeRefreshLayout.O
                 .failure(new IFailure() {
                     @Override
                     public void onFailure() {
+                        mSwipeRefreshLayout.setRefreshing(false);
                         Toast.makeText(Latte.getApplicationContext(), "网络出错", Toast.LENGTH_SHORT).show();
                     }
                 })
                 .error(new IError() {
                     @Override
                     public void onError(int code, String msg) {
+                        mSwipeRefreshLayout.setRefreshing(false);
                         Toast.makeText(Latte.getApplicationContext(), "服务器出错", Toast.LENGTH_SHORT).show();
                     }
                 })

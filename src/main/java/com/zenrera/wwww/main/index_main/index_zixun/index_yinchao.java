@@ -93,7 +93,9 @@ public class index_yinchao extends ContentFragment implements SwipeRefreshLayout
                         LogUtils.d("addddc" + list.size());
                         final zixun_detail_adapter mAdapter = zixun_detail_adapter.create(list);
                         news_list.setAdapter(mAdapter);
-                        news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment, getProxyActivity()));
+                        if (!isfirst) {
+                            news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment, getProxyActivity()));
+                        }
                         if (isfirst) {
                             mAdapter.notifyDataSetChanged();
 
@@ -104,6 +106,7 @@ public class index_yinchao extends ContentFragment implements SwipeRefreshLayout
                 .failure(new IFailure() {
                     @Override
                     public void onFailure() {
+                        mSwipeRefreshLayout.setRefreshing(false);
                         Toast.makeText(Latte.getApplicationContext(), "网络出错", Toast.LENGTH_SHORT).show();
                     }
                 })
@@ -111,6 +114,7 @@ public class index_yinchao extends ContentFragment implements SwipeRefreshLayout
                     @Override
                     public void onError(int code, String msg) {
 
+                        mSwipeRefreshLayout.setRefreshing(false);
                         Toast.makeText(Latte.getApplicationContext(), "服务器出错", Toast.LENGTH_SHORT).show();
                     }
                 })

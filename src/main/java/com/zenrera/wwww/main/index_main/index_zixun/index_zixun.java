@@ -54,6 +54,7 @@ public class index_zixun extends ContentFragment {
             }
         });
         getContext();
+        ITEM_FRAGMENTS.clear();
         ITEM_FRAGMENTS.add(new index_nba(mcontentFragment));
         ITEM_FRAGMENTS.add(new index_yinchao(mcontentFragment));
         ITEM_FRAGMENTS.add(new index_xijia(mcontentFragment));

@@ -94,7 +94,9 @@ public class index_zongc extends ContentFragment implements SwipeRefreshLayout.O
                         LogUtils.d("addddc" + list.size());
                         final zixun_detail_adapter mAdapter = zixun_detail_adapter.create(list);
                         news_list.setAdapter(mAdapter);
-                        news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment, getProxyActivity()));
+                        if (!isfirst) {
+                            news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment, getProxyActivity()));
+                        }
                         if (isfirst) {
 
                             mAdapter.notifyDataSetChanged();
@@ -106,6 +108,7 @@ public class index_zongc extends ContentFragment implements SwipeRefreshLayout.O
                 .failure(new IFailure() {
                     @Override
                     public void onFailure() {
+                        mSwipeRefreshLayout.setRefreshing(false);
                         Toast.makeText(Latte.getApplicationContext(), "网络出错", Toast.LENGTH_SHORT).show();
                     }
                 })
@@ -113,6 +116,7 @@ public class index_zongc extends ContentFragment implements SwipeRefreshLayout.O
                     @Override
                     public void onError(int code, String msg) {
 
+                        mSwipeRefreshLayout.setRefreshing(false);
                         Toast.makeText(Latte.getApplicationContext(), "服务器出错", Toast.LENGTH_SHORT).show();
                     }
                 })
