@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ShopWeatherTest {
 
     @Test
-    public void aGoodsTapOpensItsDetailWithItsTitleAndPrice() throws Exception {
+    public void aGoodsTapOpensItsDetailWithItsIdTitleAndPrice() throws Exception {
         final ProxyActivity app = openRow("商城");
         final RecyclerView grid = shown(app.getWindow().getDecorView(), R.id.sc_rv_index);
         assertTrue(await(() -> grid.getAdapter() != null && grid.getChildCount() > 2));
@@ -35,6 +35,7 @@ public class ShopWeatherTest {
         final GoodsDetailFragment detail = TestApp.top(app);
         assertEquals("篮球鞋 高帮实战款", text(detail.getView(), R.id.goods_detail_title));
         assertEquals("499", text(detail.getView(), R.id.goods_detail_price));
+        assertEquals(2, detail.getArguments().getInt("ARG_GOODS_ID"));
     }
 
     @Test

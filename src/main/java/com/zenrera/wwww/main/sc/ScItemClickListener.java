@@ -36,17 +36,16 @@ public class ScItemClickListener extends SimpleClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // Position 0 never opens a detail page. Any other row needs a non-null ID, or the int cast
-        // throws on unboxing.
+        // Position 0 never opens a detail page. Any other row opens the detail of its own goods ID,
+        // which must be non-null, or the int cast throws on unboxing.
         if (position > 0) {
             final MultipleItemEntity entity = (MultipleItemEntity) adapter.getData().get(position);
             final int goodsId=(int) entity.getField(MultipleFields.ID);
             final String title = (String) entity.getField(MultipleFields.TEXT);
             final String imagesUrl = (String) entity.getField(MultipleFields.IMAGE_URL);
             final String price = (String) entity.getField(MultipleFields.PREICE);
-            int goodsId_really=1;
             final GoodsDetailFragment  detailFragment = GoodsDetailFragment
-                    .create(goodsId_really,FRAGMENT,title, imagesUrl, price);
+                    .create(goodsId,FRAGMENT,title, imagesUrl, price);
             // The detail page is pushed onto the fragment given to create().
             FRAGMENT.start(detailFragment);
         }
