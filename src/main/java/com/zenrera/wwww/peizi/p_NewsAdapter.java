@@ -42,7 +42,7 @@ public class p_NewsAdapter extends BaseMultiItemQuickAdapter<MultipleItemEntity,
             case 35:
                 final String p_title = entity.getField(MultipleFields.p_title);
                 final String p_url = entity.getField(MultipleFields.p_img);
-                Log.d("asdafas->",p_url);
+                Log.d("asdafas->",String.valueOf(p_url));
                 final String p_content=entity.getField(MultipleFields.p_contnet);
                 final String p_time=entity.getField(MultipleFields.p_time);
                 final String p_author=entity.getField(MultipleFields.p_author);

@@ -21,8 +21,8 @@ public class p_convert extends DataConverter {
         LogUtils.d("sssssssssssb"+getJsonData());
         LogUtils.d("sssssssssssa"+array);
         LogUtils.d("sssssssssssh"+array.size());
-        // only the first two news items are converted
-        for (int i = 0; i < 2; i++)
+        // only the first two news items (or fewer, if fewer came) are converted
+        for (int i = 0; i < 2 && i < array.size(); i++)
         {
             final JSONObject infos = array.getJSONObject(i);
             final String p_title = infos.getString("title");

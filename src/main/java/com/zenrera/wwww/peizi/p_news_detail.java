@@ -86,6 +86,10 @@ public class p_news_detail extends ContentFragment {
                     public void onSuccess(String response) {
                         //解析数据
                         JSONObject jsonObject=JSON.parseObject(response).getJSONObject("data");
+                        if (jsonObject == null || jsonObject.getString("content") == null) {
+                            Toast.makeText(getProxyActivity(),"出现位置错误",Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         String st=jsonObject.getString("content");
                         //创建消息对象
                         Message msg=Message.obtain();

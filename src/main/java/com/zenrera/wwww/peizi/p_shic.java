@@ -40,6 +40,7 @@ public class p_shic extends BottomItemFragment {
     private void initTabLayout(){
         mViewPager=$(R.id.p_shic_pager);
         mTabLayout=$(R.id.p_shic_table);
+        ITEM_FRAGMENTS.clear();
         //item1
         ITEM_FRAGMENTS.add(new P_xuetang_zhishi(getParentFragments()));
         //item2

@@ -40,6 +40,7 @@ public class p_xuetang extends BottomItemFragment {
     private void initTabLayout(){
         mViewPager=$(R.id.p_xuetang_pager);
         mTabLayout=$(R.id.p_xuetang_table);
+        ITEM_FRAGMENTS.clear();
         //item1
         ITEM_FRAGMENTS.add(new P_xuetang_zhishi(getParentFragments()));
         //item2

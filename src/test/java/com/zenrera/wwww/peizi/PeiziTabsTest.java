@@ -153,6 +153,12 @@ public class PeiziTabsTest {
         assertEquals(38, flash.get(1).getItemType());
     }
 
+    @Test
+    public void theHomeConverterTakesASingleNewsEntry() {
+        assertEquals(1, new p_convert().setJsonData("{\"data\":[{\"title\":\"t\",\"summary\":\"s\","
+                + "\"thumb\":\"u\",\"author\":\"a\",\"time\":\"1\",\"post_id\":1}]}").convert().size());
+    }
+
     /** Each pair: a button of the shown tab, and the back control of the page it opens. */
     private void openAndPop(int[][] pairs) throws Exception {
         for (int[] pair : pairs) {

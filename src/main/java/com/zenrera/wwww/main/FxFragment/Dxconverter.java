@@ -13,10 +13,13 @@ import java.util.ArrayList;
 public class Dxconverter extends DataConverter {
     @Override
     public ArrayList<MultipleItemEntity> convert() {
-        // Expects {"result":{"data":[{"title","url"},...]}}. A missing result or data key makes
-        // the next line throw NullPointerException.
+        // Expects {"result":{"data":[{"title","url"},...]}}. An error reply without result or data
+        // gives an empty list.
         final JSONObject jsonresult = JSON.parseObject(getJsonData());
         final JSONObject jsondata=jsonresult.getJSONObject("result");
+        if (jsondata == null || jsondata.getJSONArray("data") == null) {
+            return ENTITIES;
+        }
         final JSONArray jsonArray=jsondata.getJSONArray("data");
         final int size=jsonArray.size();
         LogUtils.d("sssssssssssh"+size);

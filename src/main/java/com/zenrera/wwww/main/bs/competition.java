@@ -53,6 +53,7 @@ public class competition extends BottomItemFragment {
         mTabLayout.setTabTextColors(ColorStateList.valueOf(Color.WHITE));
         mTabLayout.setBackgroundColor(Color.BLACK);
         // Adding order sets the tab order and has to line up with the three titles in bsadapter3.
+        ITEM_FRAGMENTS.clear();
         ITEM_FRAGMENTS.add(new bs_football(getParentFragments()));
         ITEM_FRAGMENTS.add(new bs_basktball(getParentFragments()));
         ITEM_FRAGMENTS.add(new bs_score(getParentFragments()));

@@ -123,6 +123,7 @@ public class MainActivity extends BottomItemFragment {
 
 
         // Fragments的集合
+        ITEM_FRAGMENTS.clear();
         ITEM_FRAGMENTS.add(new FragmentSet());
         // Index 0 shows under "初始设置" and index 1 under "运动".
         ITEM_FRAGMENTS.add(new FragmentPedometer(getParentFragments()));

@@ -121,6 +121,7 @@ public class MainActivity2 extends ContentFragment {
 
 
         // Fragments的集合
+        ITEM_FRAGMENTS.clear();
         ITEM_FRAGMENTS.add(new FragmentSet());
         // Tab order follows list order: FragmentSet is "初始设置" and FragmentPedometer is "运动".
         ITEM_FRAGMENTS.add(new FragmentPedometer(getParentFragments()));

@@ -55,12 +55,12 @@ public class guipiao_news extends BaseMultiItemQuickAdapter<MultipleItemEntity, 
             case gupiao_type.caijing:
 
 
-               // Title, image URL and date must all be non-null, because toString() throws on a
-               // missing field.
-               final  String news_tiele = entity.getField(MultipleFields.TITLE).toString()  ;
+               // Title, image URL and date may be null when the feed item lacks them; the row then
+               // shows that field empty.
+               final  String news_tiele = entity.getField(MultipleFields.TITLE)  ;
                LogUtils.d("sssa",news_tiele  );
-                final  String news_imgae = entity.getField(MultipleFields.IMAGE_URL).toString();
-                final  String news_data = entity.getField(MultipleFields.data).toString();
+                final  String news_imgae = entity.getField(MultipleFields.IMAGE_URL);
+                final  String news_data = entity.getField(MultipleFields.data);
 
                 holder.setText(R.id.itme_news_gupiao1, news_tiele);
                 holder.setText(R.id.itme_news_gupiao2,news_data);

@@ -19,11 +19,14 @@ public class gupiao_dataconvert extends DataConverter {
 
         LogUtils.d("aaaa",getJsonData());
 
-      // Expects {"result":{"data":[...]}}. If "result" is absent, json_data is null and the next
-      // line throws.
+      // Expects {"result":{"data":[...]}}. An error reply without result or data gives an empty
+      // list.
       JSONObject json_data = JSON.parseObject(getJsonData()).getJSONObject("result");
 
       LogUtils.d("aaaab",json_data);
+      if (json_data == null || json_data.getJSONArray("data") == null) {
+          return ENTITIES;
+      }
 
       JSONArray jsonArray_data = json_data.getJSONArray("data");
       final int size = jsonArray_data.size();

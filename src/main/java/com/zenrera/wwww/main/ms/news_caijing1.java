@@ -64,7 +64,7 @@ public class news_caijing1 extends ContentFragment {
                         com.blankj.utilcode.util.LogUtils.d("财经数据"+response);
 
 
-                        // A body missing result.data makes convert() throw inside this callback.
+                        // A body missing result.data converts to an empty list.
                         List<MultipleItemEntity> data = new gupiao_dataconvert()
                                 .setJsonData(response).convert();
                         com.blankj.utilcode.util.LogUtils.d("addddc"+data.size());

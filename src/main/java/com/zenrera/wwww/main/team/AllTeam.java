@@ -63,6 +63,7 @@ public class AllTeam extends ContentFragment {
         // Add order sets the page order: team1 is page 0 and gets the adapter's first title, and
         // team2 gets the second. The adapter holds two titles, so this list must hold no more than
         // two pages.
+        ITEM_FRAGMENTS.clear();
         ITEM_FRAGMENTS.add(new team1(contentFragment));
         ITEM_FRAGMENTS.add(new team2());
         //设置适配器

@@ -57,6 +57,7 @@ public class AllTeam1 extends BottomItemFragment {
         mTabLayout.setBackgroundColor(Color.WHITE);
         // The page order matches the adapter's two titles. A third page would make getPageTitle
         // read past the end of the title list.
+        ITEM_FRAGMENTS.clear();
         ITEM_FRAGMENTS.add(new team1(getParentFragments()));
         ITEM_FRAGMENTS.add(new team2());
         //设置适配器

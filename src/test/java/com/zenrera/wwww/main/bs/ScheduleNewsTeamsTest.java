@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -17,10 +18,16 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.pelvebex.zz.ui.recycler.MultipleFields;
+import com.pelvebex.zz.ui.recycler.MultipleItemEntity;
 import com.pelviren.hh.activities.ProxyActivity;
 import com.zenrera.wwww.R;
 import com.zenrera.wwww.TestApp;
+import com.zenrera.wwww.main.FxFragment.Dxconverter;
+import com.zenrera.wwww.main.bs.bs_football.bs_football_convert;
 import com.zenrera.wwww.main.discover.DiscoverFragment;
+import com.zenrera.wwww.main.ms.gupiao_dataconvert;
+import com.zenrera.wwww.main.ms.guipiao_news;
 
 import java.util.ArrayList;
 
@@ -112,6 +119,25 @@ public class ScheduleNewsTeamsTest {
     }
 
     @Test
+    public void aSportsNewsItemWithoutThumbnailOrDateStillShowsItsTitle() throws Exception {
+        final RecyclerView news = loaded(open("情报"), R.id.news_list);
+        news.setAdapter(guipiao_news.create(new gupiao_dataconvert().setJsonData(
+                "{\"result\":{\"data\":[{\"title\":\"无图快讯\",\"url\":\"http://news.example/x.html\"}]}}").convert()));
+        shadowOf(getMainLooper()).idle();
+        assertEquals("无图快讯", text(news, 0, R.id.itme_news_gupiao1));
+    }
+
+    @Test
+    public void aGameWithoutScoresAndAnInvalidKeyReplyConvertInsteadOfThrowing() {
+        final ArrayList<MultipleItemEntity> games = new bs_football_convert().setJsonData(
+                "[{\"id\":3009,\"homeName\":\"南湖队\",\"guestName\":\"东港联\",\"statusDesc\":\"未开始\"}]").convert();
+        assertEquals(0, (int) games.get(0).getField(MultipleFields.bs_homeScore));
+        final String invalidKey = "{\"reason\":\"KEY错误!\",\"result\":null,\"error_code\":10001}";
+        assertTrue(new Dxconverter().setJsonData(invalidKey).convert().isEmpty());
+        assertTrue(new gupiao_dataconvert().setJsonData(invalidKey).convert().isEmpty());
+    }
+
+    @Test
     public void flashNewsListsArticlesAndATapOpensTheWebPage() throws Exception {
         final RecyclerView news = loaded(open("快讯"), R.id.fx_ry);
         assertEquals(3, news.getAdapter().getItemCount());
@@ -127,6 +153,28 @@ public class ScheduleNewsTeamsTest {
         assertEquals("【快讯】全运会火炬传递今日启动", text(news, 0, R.id.itme_idex_gupiao));
         tapRow(news, 3);
         assertEquals("http://news.example/toutiao/tiyu/4.html", webPage());
+    }
+
+    /** The screen on top, its view destroyed and created again, as when it comes back from the back stack. */
+    private Fragment rebuiltTop() {
+        final Fragment top = TestApp.top(app);
+        top.getFragmentManager().beginTransaction().detach(top).commitNow();
+        top.getFragmentManager().beginTransaction().attach(top).commitNow();
+        shadowOf(getMainLooper()).idle();
+        return top;
+    }
+
+    @Test
+    public void scheduleAndTeamPagersKeepTheirPagesWhenTheirViewIsRecreated() {
+        open("赛程");
+        assertEquals(3, ((ViewPager) shown(rebuiltTop().getView(), R.id.bs_view_pager)).getAdapter().getCount());
+        app.onBackPressed();
+        open("东西部赛区");
+        assertEquals(2, ((ViewPager) shown(rebuiltTop().getView(), R.id.team_view_pager)).getAdapter().getCount());
+        app.onBackPressed();
+        open("首页").findViewById(R.id.donxi_indesx).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(2, ((ViewPager) shown(rebuiltTop().getView(), R.id.team_view_pager)).getAdapter().getCount());
     }
 
     /** Whether a text view of the pager's current page holds this text. */

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -36,6 +37,16 @@ public class PedometerTest {
         ((ViewPager) shown(screen, R.id.jibu_view_pager)).setCurrentItem(1);
         ShadowLooper.idleMainLooper();
         return shown(screen, R.id.jibu_steps);
+    }
+
+    @Test
+    public void thePedometerKeepsItsTwoPagesWhenItsViewIsRecreated() throws Exception {
+        final ProxyActivity app = TestApp.launch();
+        openRow(app, "运动");
+        final Fragment screen = TestApp.top(app);
+        screen.getFragmentManager().beginTransaction().detach(screen).commitNow();
+        screen.getFragmentManager().beginTransaction().attach(screen).commitNow();
+        assertEquals(2, ((ViewPager) shown(screen.getView(), R.id.jibu_view_pager)).getAdapter().getCount());
     }
 
     @Test

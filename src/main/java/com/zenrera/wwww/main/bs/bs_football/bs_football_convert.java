@@ -23,8 +23,8 @@ public class bs_football_convert extends DataConverter {
         JSONArray news = JSON.parseArray(getJsonData());
          for (int i = 0; i < news.size(); i++) {
              final JSONObject info = news.getJSONObject(i);
-            // id, homeScore and guestScore are unboxed into int. A missing or null value in any
-            // element throws and ends the whole conversion.
+            // id is unboxed into int, so a missing or null id throws and ends the whole
+            // conversion. A missing or null score, as for a game not yet started, counts as 0.
             final  int id = info.getInteger("id") ;
              String bs_gameRound =  info.getString("gameRound") ;
              String bs_leagueName =  info.getString("leagueName") ;
@@ -33,8 +33,8 @@ public class bs_football_convert extends DataConverter {
             String bs_guestName =  info.getString("guestName") ;
              String bs_homePicUrl =  info.getString("homePicUrl") ;
              String bs_guestPicUrl =  info.getString("guestPicUrl") ;
-             int bs_homeScore =  info.getInteger("homeScore") ;
-             int bs_guestScore =  info.getInteger("guestScore") ;
+             int bs_homeScore =  info.getIntValue("homeScore") ;
+             int bs_guestScore =  info.getIntValue("guestScore") ;
              String  bs_statusDesc=  info.getString("statusDesc") ;
              // joinCount stays a string and is stored under bs_person.
              String bs_joinCount = info.getString("joinCount") ;

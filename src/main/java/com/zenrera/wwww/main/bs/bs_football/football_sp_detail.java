@@ -107,8 +107,7 @@ public class football_sp_detail extends ContentFragment {
 
     /**
      * Fetches the match detail and opens the last entry of tempLiveList, e.g. index 2 when there
-     * are three entries. An empty array shows "暂无直播". A response without tempLiveList gives no
-     * array, and this handler throws.
+     * are three entries. An empty or missing array shows "暂无直播".
      */
     private void request() {
         RestClient.builder()
@@ -119,7 +118,7 @@ public class football_sp_detail extends ContentFragment {
                     public void onSuccess(String response) {
                         JSONObject jsonObject = JSON.parseObject(response);
                         JSONArray jsonArray = jsonObject.getJSONArray("tempLiveList");
-                        if (jsonArray.size() > 0) {
+                        if (jsonArray != null && jsonArray.size() > 0) {
                             final JSONObject  data = jsonArray.getJSONObject(jsonArray.size()-1);
                             web_url = data.getString("liveUrl");
                             // Started from contentFragment, so the player page goes on the host's
@@ -169,6 +168,7 @@ public class football_sp_detail extends ContentFragment {
         }
         mTabLayout.setTabTextColors(ColorStateList.valueOf(Color.WHITE));
         mTabLayout.setBackgroundColor(Color.BLACK);
+        ITEM_FRAGMENTS.clear();
 //聊天室
         ITEM_FRAGMENTS.add(new chat(contentFragment));
         //新闻
