@@ -93,9 +93,11 @@ public class ScheduleNewsTeamsTest {
 
     @Test
     public void aGameOpensItsDetailWhosePlayTextOpensTheLastLiveUrlOrToasts() throws Exception {
-        final RecyclerView football = loaded(open("赛程"), R.id.bs_football_ry);
+        final View schedule = open("赛程");
+        final RecyclerView football = loaded(schedule, R.id.bs_football_ry);
         tapRow(football, 2);
-        View detail = TestApp.top(app).getView();
+        View detail = rebuiltTop().getView();
+        assertEquals(2, ((ViewPager) shown(detail, R.id.bs_football_sp_detail_view_pager)).getAdapter().getCount());
         assertEquals("南湖队", ((TextView) detail.findViewById(R.id.bs_sp_football_homename)).getText().toString());
         detail.findViewById(R.id.bs_football_sp_bofang).performClick();
         assertTrue(await(() -> "暂无直播".equals(ShadowToast.getTextOfLatestToast())));
@@ -106,6 +108,13 @@ public class ScheduleNewsTeamsTest {
         TestApp.top(app).getView().findViewById(R.id.bs_football_sp_bofang).performClick();
         assertTrue(await(() -> TestApp.top(app) instanceof DiscoverFragment));
         assertEquals("http://live.example/tiyufeng/3001/hd", webPage());
+
+        app.onBackPressed();
+        app.onBackPressed();
+        shadowOf(getMainLooper()).idle();
+        ((TabLayout) shown(schedule, R.id.bs_tab_layout)).getTabAt(1).select();
+        tapRow(loaded(schedule, R.id.bs_baskball_ry), 0);
+        assertEquals(2, ((ViewPager) shown(rebuiltTop().getView(), R.id.bs_baskball_sp_detail_view_pager)).getAdapter().getCount());
     }
 
     @Test

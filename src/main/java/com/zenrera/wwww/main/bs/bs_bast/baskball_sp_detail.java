@@ -107,8 +107,8 @@ public class baskball_sp_detail extends ContentFragment {
                         JSONArray jsonArray = JSON.parseObject(response)
                                 .getJSONArray("tempLiveList");
                         // The last entry of tempLiveList is used, so three entries give index 2.
-                        // An empty list only shows a toast and opens nothing.
-                        if (jsonArray.size()>0) {
+                        // An empty or missing list only shows a toast and opens nothing.
+                        if (jsonArray != null && jsonArray.size()>0) {
                             jsonObject = jsonArray.getJSONObject(jsonArray.size() - 1);
                             web_url = jsonObject.getString("liveUrl");
                             // The new page is started from the host fragment passed in, not from
@@ -148,6 +148,7 @@ public class baskball_sp_detail extends ContentFragment {
         mTabLayout.setTabTextColors(ColorStateList.valueOf(Color.WHITE));
         mTabLayout.setBackgroundColor(Color.BLACK);
         // Chat is the first tab and news the second, in adding order.
+        ITEM_FRAGMENTS.clear();
         ITEM_FRAGMENTS.add(new chat(contentFragment));
         ITEM_FRAGMENTS.add(new news_caijing1());
         final sp_adapter pagerAdapter = new sp_adapter(getChildFragmentManager(), ITEM_FRAGMENTS, getProxyActivity());
