@@ -397,8 +397,9 @@ public class index_main extends BottomItemFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume posts message 1, so the first rotation begins 3 s after the fragment becomes
-        // visible.
+        // Each resume starts the loop again: the first rotation begins 3 s after the fragment
+        // becomes visible. A message still queued from before is dropped, so loops do not pile up.
+        handler.removeMessages(1);
         handler.sendEmptyMessageDelayed(1, 3000);
     }
 
@@ -436,6 +437,10 @@ public class index_main extends BottomItemFragment {
         // Releases every JZ video player, including the two set up in initview, so playback does
         // not continue off screen.
         Jzvd.releaseAllVideos();
+        // Ends the rotation loop (a cancelled reverse leg posts message 1, removed just after);
+        // onResume starts it again.
+        bast1.animate().cancel();
+        handler.removeMessages(1);
 
     }
 

@@ -9,8 +9,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +24,8 @@ import com.zenrera.wwww.main.discover.DiscoverFragment;
 import com.zenrera.wwww.main.index_main.bendi.bendisp_1;
 import com.zenrera.wwww.main.index_main.index_zixun.index_zixun;
 import com.zenrera.wwww.main.index_main.itemtouchhelperdemo.demochannel.ChannelActivity;
+import com.zenrera.wwww.main.index_main.sp_detail.chatbean;
+import com.zenrera.wwww.sign.userbaean;
 
 import java.util.concurrent.TimeUnit;
 
@@ -33,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.SaveListener;
 import cn.jzvd.JzvdStd;
 
 /** The old home and the tab pages beside it, each opened from its row on the 我的 page. */
@@ -96,6 +102,83 @@ public class OldHomeTest {
     private void tapCard() {
         ((RecyclerView) view(R.id.recyclerview_index)).getLayoutManager().findViewByPosition(2).performClick();
         shadowOf(getMainLooper()).idle();
+    }
+
+    @Test
+    public void videoPagesStopTheirSpinnersWhenTheNetworkIsDown() throws Exception {
+        final String stub = System.getProperty("wwww.api.stub");
+        System.setProperty("wwww.api.stub", "http://127.0.0.1:1");
+        try {
+            openRow(app, "赛事视频");
+            ((ViewPager) view(R.id.bendi_viewpager)).setCurrentItem(1);
+            shadowOf(getMainLooper()).idle();
+            for (int i = 0; i < 3; i++) {
+                final SwipeRefreshLayout spinner = shown(page(R.id.bendi_viewpager, i), R.id.tuijian_bendi);
+                assertTrue(await(() -> !spinner.isRefreshing()));
+            }
+        } finally {
+            System.setProperty("wwww.api.stub", stub);
+        }
+    }
+
+    @Test
+    public void swipeCardsShowTheTopCardAtFullSize() throws Exception {
+        openRow(app, "test");
+        final View top = ((RecyclerView) view(R.id.activity_review)).getLayoutManager().findViewByPosition(2);
+        assertEquals(1f, top.getScaleX(), 0f);
+        assertEquals(0f, top.getTranslationY(), 0f);
+    }
+
+    @Test
+    public void secondItemOpensOneWebPageForATapAfterARefresh() throws Exception {
+        openRow(app, "第二个Item");
+        final RecyclerView list = loaded(page(R.id.index_zixun_pager, 0), R.id.index_tuijian_ry1, 3);
+        final RecyclerView.Adapter first = list.getAdapter();
+        ((SwipeRefreshLayout.OnRefreshListener) ((FragmentStatePagerAdapter) ((ViewPager) view(R.id.index_zixun_pager))
+                .getAdapter()).getItem(0)).onRefresh();
+        assertTrue(await(() -> list.getAdapter() != first));
+        shadowOf(getMainLooper()).idle();
+        tapRow(list, 0);
+        int pages = 0;
+        for (Fragment fragment : app.getSupportFragmentManager().getFragments()) {
+            pages += fragment instanceof DiscoverFragment ? 1 : 0;
+        }
+        assertEquals(1, pages);
+    }
+
+    @Test
+    public void leftOldHomeAndChatStopTurningTheBallAndTheGiftButton() throws Exception {
+        openRow(app, "首页");
+        final View ball = view(R.id.index_bast1);
+        tapCard();
+        final View gift = view(R.id.chat_top_jb1);
+        back();
+        back();
+        final float turned = ball.getRotation();
+        final float wiggled = gift.getRotation();
+        for (int i = 0; i < 12; i++) {
+            shadowOf(getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
+            assertEquals(turned, ball.getRotation(), 0f);
+            assertEquals(wiggled, gift.getRotation(), 0f);
+        }
+    }
+
+    @Test
+    public void chatShowsAMessageWhoseSenderIsGone() throws Exception {
+        final userbaean gone = new userbaean();
+        gone.setObjectId("gone");
+        final chatbean message = new chatbean();
+        message.setUserbaean(gone);
+        message.setText("再见");
+        message.save(new SaveListener<String>() {
+            @Override
+            public void done(String objectId, BmobException e) {
+            }
+        });
+        openRow(app, "首页");
+        tapCard();
+        final RecyclerView messages = loaded(app.getWindow().getDecorView(), R.id.chat, 1);
+        assertEquals("再见", text(messages, 0, R.id.chat_content));
     }
 
     @Test

@@ -59,8 +59,7 @@ public class bast_bendi2 extends ContentFragment implements SwipeRefreshLayout.O
     }
 
     /**
-     * Only the success callback stops the spinner; failure and error show a toast and leave it as
-     * it is.
+     * Each callback stops the spinner; failure and error also show a toast.
      */
     private void request() {
         mSwipeRefreshLayout.setRefreshing(true);
@@ -83,6 +82,7 @@ public class bast_bendi2 extends ContentFragment implements SwipeRefreshLayout.O
                 }).failure(new IFailure() {
             @Override
             public void onFailure() {
+                mSwipeRefreshLayout.setRefreshing(false);
                 Toast.makeText(Latte.getApplicationContext(), "网络出错", Toast.LENGTH_SHORT).show();
             }
 
@@ -90,6 +90,7 @@ public class bast_bendi2 extends ContentFragment implements SwipeRefreshLayout.O
         }).error(new IError() {
             @Override
             public void onError(int code, String msg) {
+                mSwipeRefreshLayout.setRefreshing(false);
                 Toast.makeText(Latte.getApplicationContext(), "服务器出错",Toast.LENGTH_SHORT).show();
             }
         }).build().get();

@@ -63,7 +63,7 @@ public class football_bendi2 extends ContentFragment implements SwipeRefreshLayo
     }
 
     /**
-     * Only the success callback stops the spinner; failure and error only show a toast.
+     * Each callback stops the spinner; failure and error also show a toast.
      */
     private void request() {
         mSwipeRefreshLayout.setRefreshing(true);
@@ -86,6 +86,7 @@ public class football_bendi2 extends ContentFragment implements SwipeRefreshLayo
                 }).failure(new IFailure() {
             @Override
             public void onFailure() {
+                mSwipeRefreshLayout.setRefreshing(false);
                 Toast.makeText(Latte.getApplicationContext(), "网络出错", Toast.LENGTH_SHORT).show();
             }
 
@@ -93,6 +94,7 @@ public class football_bendi2 extends ContentFragment implements SwipeRefreshLayo
         }).error(new IError() {
             @Override
             public void onError(int code, String msg) {
+                mSwipeRefreshLayout.setRefreshing(false);
                 Toast.makeText(Latte.getApplicationContext(), "服务器出错", Toast.LENGTH_SHORT).show();
             }
         }).build().get();

@@ -17,8 +17,11 @@ public class jijinconver extends DataConverter {
     @Override
     public ArrayList<MultipleItemEntity> convert() {
         LogUtils.d("aaaa",getJsonData());
-        // If "data" is absent, array is null and size() throws.
-        final JSONArray array = JSON.parseObject(getJsonData()).getJSONArray("data");
+        // Non-JSON input or a reply without a "data" array gives an empty list.
+        final JSONArray array = JSON.isValidObject(getJsonData()) ? JSON.parseObject(getJsonData()).getJSONArray("data") : null;
+        if (array == null) {
+            return ENTITIES;
+        }
         LogUtils.d("aaaa1",array.size());
         for (int i = 0; i < array.size(); i++) {
             final JSONObject jsonObject = array.getJSONObject(i);

@@ -55,8 +55,9 @@ public class SwipeCardCallBack extends ItemTouchHelper.SimpleCallback {
                             float dX, float dY, int actionState, boolean isCurrentlyActive) {
         super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         //dx移动距离x轴  dy移动距离y轴  总宽度0.5全部距离
-        double swipValue   =Math.sqrt(dX * dX);
-        // Reaches 1 at half the view width. For example, width 1080 and dX -270 give 0.5.
+        double swipValue   =Math.sqrt(dX * dX + dY * dY);
+        // Reaches 1 when the card has moved half the view width in any direction. For example,
+        // width 1080 and dX -270 give 0.5.
         double fractionCoswipToVertical = swipValue / (recyclerView.getWidth() * 0.5f);
         if(fractionCoswipToVertical>1){
             fractionCoswipToVertical=1;

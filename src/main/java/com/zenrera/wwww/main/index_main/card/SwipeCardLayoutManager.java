@@ -46,17 +46,23 @@ public class SwipeCardLayoutManager extends RecyclerView.LayoutManager {
 
             if(level > 0){//距离中心0，最中心view
                 //层叠：开始进行测量和布局摆放
-                if(level < CardConfig.MAX_SHOW_COUNT){
+                if(level < CardConfig.MAX_SHOW_COUNT - 1){
                     itemView.setTranslationY(TRANS_Y_GAP*level);
                     itemView.setScaleX(1- CardConfig.SCALE_GAP*level);
                     itemView.setScaleY(1- CardConfig.SCALE_GAP*level);
+                }else {
+                    // The last shown level sits under the one above it, as SwipeCardCallBack
+                    // leaves it during a drag, so it shows only once that card moves up.
+                    itemView.setTranslationY(TRANS_Y_GAP*(level-1));
+                    itemView.setScaleX(1- CardConfig.SCALE_GAP*(level-1));
+                    itemView.setScaleY(1- CardConfig.SCALE_GAP*(level-1));
                 }
             }else {
-                // Only level 0 reaches this branch. level - 1 = -1 gives translation -TRANS_Y_GAP
-                // and scale 1 + SCALE_GAP.
-                itemView.setTranslationY(TRANS_Y_GAP*(level-1));
-                itemView.setScaleX(1- CardConfig.SCALE_GAP*(level-1));
-                itemView.setScaleY(1- CardConfig.SCALE_GAP*(level-1));
+                // Level 0, the top card, is shown at full size and unshifted, also in a view that
+                // held a lower card before.
+                itemView.setTranslationY(TRANS_Y_GAP*level);
+                itemView.setScaleX(1- CardConfig.SCALE_GAP*level);
+                itemView.setScaleY(1- CardConfig.SCALE_GAP*level);
             }
         }
     }

@@ -72,7 +72,9 @@ public class index_seconde extends BottomItemFragment{
         mTabLayout.setTabTextColors(ColorStateList.valueOf(Color.WHITE));
         mTabLayout.setBackgroundColor(Color.BLACK);
 
-        // Six pages, each asking for list id 1 and holding the parent fragment for item clicks.
+        // Six pages, each asking for list id 1 and holding the parent fragment for item clicks. A
+        // rebuilt view starts from an empty list.
+        ITEM_FRAGMENTS.clear();
         ITEM_FRAGMENTS.add(new second_itme(1, getParentFragments()));
         ITEM_FRAGMENTS.add(new second_itme(1, getParentFragments()));
         ITEM_FRAGMENTS.add(new second_itme(1, getParentFragments()));

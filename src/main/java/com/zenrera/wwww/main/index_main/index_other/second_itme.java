@@ -35,8 +35,8 @@ public class second_itme extends ContentFragment implements SwipeRefreshLayout.O
     private SwipeRefreshLayout mSwipeRefreshLayout = null;   //下拉刷新
     private RecyclerView news_list;
     /**
-     * False until the first successful load; from then on every success also calls
-     * notifyDataSetChanged.
+     * False until the first successful load, which adds the item click listener; from then on
+     * every success also calls notifyDataSetChanged.
      */
     private boolean isfirst = false;
     /**
@@ -44,7 +44,7 @@ public class second_itme extends ContentFragment implements SwipeRefreshLayout.O
      */
     private int id_2;
     /**
-     * Handed to the item click listener that is built on each successful load.
+     * Handed to the item click listener that is built on the first successful load.
      */
     private ContentFragment mcontentFragment;
     @SuppressLint("ValidFragment")
@@ -100,7 +100,7 @@ public class second_itme extends ContentFragment implements SwipeRefreshLayout.O
         mSwipeRefreshLayout.setOnRefreshListener(this);
     }
     private void request(){
-        // The spinner stays on until onSuccess turns it off.
+        // The spinner stays on until a callback (success, failure or error) turns it off.
         mSwipeRefreshLayout.setRefreshing(true);    //正在刷新
 
         // id_2 is an int, so it goes into the query without encoding; id 1 gives id=1.
@@ -119,7 +119,11 @@ public class second_itme extends ContentFragment implements SwipeRefreshLayout.O
                             // previous list as a whole.
                             final zixun_detail_adapter adapter = zixun_detail_adapter.create(data);
                             news_list.setAdapter(adapter);
-                            news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
+                            // The click listener reads the list's adapter at each touch, so it is
+                            // added once, on the first load.
+                            if (!isfirst){
+                                news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
+                            }
                             if (isfirst){
                                 adapter.notifyDataSetChanged();
                             }
@@ -129,12 +133,14 @@ public class second_itme extends ContentFragment implements SwipeRefreshLayout.O
                     .failure(new IFailure() {
                         @Override
                         public void onFailure() {
+                            mSwipeRefreshLayout.setRefreshing(false);
                             Toast.makeText(Latte.getApplicationContext(),"网络出错",Toast.LENGTH_SHORT).show();
                         }
                     })
                     .error(new IError() {
                         @Override
                         public void onError(int code, String msg) {
+                            mSwipeRefreshLayout.setRefreshing(false);
                             Toast.makeText(Latte.getApplicationContext(),"服务器出错",Toast.LENGTH_SHORT).show();
                         }
                     })

@@ -57,8 +57,9 @@ public class football_index extends ContentFragment {
         }
         mTabLayout.setTabTextColors(ColorStateList.valueOf(Color.WHITE));
         mTabLayout.setBackgroundColor(Color.BLACK);
-        // ITEM_FRAGMENTS is a field, so each call appends two more pages. The order of the adds is
-        // the tab order.
+        // ITEM_FRAGMENTS is a field, so it is emptied before each call adds its two pages. The
+        // order of the adds is the tab order.
+        ITEM_FRAGMENTS.clear();
         ITEM_FRAGMENTS.add(new qianzo_itme());
         ITEM_FRAGMENTS.add(new qianzo_itme4(getParentFragments()));
         final gupiaoadapter3 mPagerAdapter =

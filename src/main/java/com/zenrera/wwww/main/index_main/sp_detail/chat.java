@@ -118,7 +118,9 @@ public class chat extends ContentFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume queues one more message 1, due after 3 s.
+        // Each resume starts the loop again with message 1, due after 3 s. A message still queued
+        // from before is dropped, so loops do not pile up.
+        handler.removeMessages(1);
         handler.sendEmptyMessageDelayed(1,3000);
 
 
@@ -183,8 +185,8 @@ public class chat extends ContentFragment {
             bmobQuery.findObjects(new FindListener<GiftCmdInfo>() {
                 @Override
                 public void done(List<GiftCmdInfo> list, BmobException e) {
-                    if (e == null){
-                        // Only the first match is used. An empty result list throws here.
+                    // Only the first match is used; with none, nothing is shown.
+                    if (e == null && !list.isEmpty()){
                         GiftCmdInfo giftCmdInfo = list.get(0);
                         int giftid = giftCmdInfo.giftId;
 
@@ -198,7 +200,7 @@ public class chat extends ContentFragment {
                         bmobQuery1.findObjects(new FindListener<com.zenrera.wwww.sign.userbaean>() {
                             @Override
                             public void done(List<userbaean> list, BmobException e) {
-                                if (e == null){
+                                if (e == null && !list.isEmpty()){
                                     final com.zenrera.wwww.sign.userbaean userbaean1 = list.get(0);
                                     // Only ContinueGift and FullScreenGift are displayed. Other
                                     // types are dropped.
@@ -224,8 +226,13 @@ public class chat extends ContentFragment {
     /**
      * Saves a message stamped with the current user and the current time in milliseconds as its
      * id. Empty input is saved as an empty string. On success a toast appears and the list reloads.
+     * With nobody signed in nothing is saved, as the list needs each message's sender.
      */
     private void send( ){
+        if (BmobUser.getCurrentUser(userbaean.class) == null){
+            Toast.makeText(Latte.getApplicationContext(),"请先登录",Toast.LENGTH_SHORT).show();
+            return;
+        }
         chatbean chatbean=new chatbean();
             chatbean.setUserbaean(BmobUser.getCurrentUser(userbaean.class));
             chatbean.setId(System.currentTimeMillis());
@@ -257,8 +264,10 @@ public class chat extends ContentFragment {
     @Override
     public void onStop() {
         super.onStop();
-        // Stops only the rotation currently running on jb2.
+        // Ends the wiggle loop (a cancelled second leg posts message 1, removed just after);
+        // onResume starts it again.
         jb2.animate().cancel();
+        handler.removeMessages(1);
         }
         private void initRecyclerView(){
             final LinearLayoutManager manager=new LinearLayoutManager(getContext());

@@ -56,14 +56,15 @@ public class chat_dapter extends BaseMultiItemQuickAdapter<MultipleItemEntity, M
                 // lookup is asynchronous, so they are still null when the lines after it run.
                 final String[] username = new String[1];
                 final File[] files = new File[1];
+                final int position = holder.getLayoutPosition();
                 final BmobQuery<userbaean> bmob = new BmobQuery<userbaean>();
                 bmob.addWhereEqualTo("objectId",qz.getUserbaean().getObjectId());
                 bmob.findObjects(new FindListener<userbaean>() {
                     @Override
                     public void done(List<userbaean> list, BmobException e) {
-                        if (e==null){
-                            // Only the first matching user is used. An empty result list throws
-                            // here.
+                        // Only the first matching user is used, and only while the holder still
+                        // shows this message; with no match the row keeps no name.
+                        if (e==null && !list.isEmpty() && holder.getLayoutPosition() == position){
                             final String username1 = list.get(0).getUsername();
                             final File useravatar = list.get(0).getUseravatar();
                             username[0] =username1;
