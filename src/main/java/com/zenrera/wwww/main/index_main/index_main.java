@@ -521,6 +521,9 @@ public class index_main extends BottomItemFragment {
         section_ss1 = $(R.id.index_beer_section1);
         section_zx1 = $(R.id.index_zx_section1);
 
+        // A rebuilt view starts from empty lists.
+        banner.clear();
+        banner_text.clear();
         banner.add(R.drawable.banner_z);
         banner.add(R.drawable.banner_x);
         banner.add(R.drawable.banner_c);

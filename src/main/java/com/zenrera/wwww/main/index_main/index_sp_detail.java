@@ -92,6 +92,7 @@ public class index_sp_detail extends ContentFragment {
 
         // Order must match the titles in sp_adapter: page 0 is chat, page 1 is news_caijing1,
         // page 2 is zhichi.
+        ITEM_FRAGMENTS.clear();
         ITEM_FRAGMENTS.add(new chat(contentFragment));
         ITEM_FRAGMENTS.add(new news_caijing1());
         ITEM_FRAGMENTS.add(new zhichi());

@@ -48,6 +48,7 @@ public class bendisp_1 extends ContentFragment {
         mTabLayout.setBackgroundColor(0xFF000000);
         // The order of adding sets the tab order. Titles come from bendiadapter by position, so
         // these four get titles 0 to 3.
+        ITEM_FRAGMENTS.clear();
         ITEM_FRAGMENTS.add(new tuijian_bendi(getParentFragments()));
         ITEM_FRAGMENTS.add(new football_bendi2(getParentFragments()));
         ITEM_FRAGMENTS.add(new bast_bendi2(getParentFragments()));

@@ -43,6 +43,7 @@ public class bendisp_2 extends BottomItemFragment {
         mTabLayout.setBackgroundColor(0xffffffff);
         // The order of adding sets the tab order and pairs each page with the title at the same
         // index in bendiadapter.
+        ITEM_FRAGMENTS.clear();
         ITEM_FRAGMENTS.add(new tuijian_bendi(getParentFragments()));
         ITEM_FRAGMENTS.add(new football_bendi2(getParentFragments()));
         ITEM_FRAGMENTS.add(new bast_bendi2(getParentFragments()));
