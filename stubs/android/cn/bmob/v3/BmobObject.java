@@ -1,9 +1,13 @@
 /*
  * Stand-in for the Bmob Android SDK's cn.bmob.v3.BmobObject (the SDK is served by no registry
  * here): the base of every stored class. save and update write the object's set fields to the
- * in-memory store (BmobStore) and answer on the main thread.
+ * in-memory store (BmobStore) and answer on the main thread; increment raises a number field by
+ * one on the stored value at the next update (Bmob's atomic counter).
  */
 package cn.bmob.v3;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.SaveListener;
@@ -13,6 +17,8 @@ public class BmobObject {
 
     private String objectId;
     private String createdAt;
+    /** The fields the next update raises by one on the stored value. */
+    transient final Set<String> increments = new LinkedHashSet<>();
 
     public String getObjectId() {
         return objectId;
@@ -30,6 +36,11 @@ public class BmobObject {
     public void save(final SaveListener<String> listener) {
         final String id = BmobStore.insert(this);
         BmobStore.post(() -> listener.done(id, null));
+    }
+
+    /** The next update adds one to the stored value of the number field key. */
+    public void increment(String key) {
+        increments.add(key);
     }
 
     public void update(UpdateListener listener) {

@@ -81,13 +81,22 @@ final class BmobStore {
         return objectId;
     }
 
-    /** Writes the object's set fields into the row objectId; false when there is no such row. */
+    /**
+     * Writes the object's set fields into the row objectId, the fields it increments as the stored
+     * value plus one; false when there is no such row.
+     */
     static synchronized boolean update(BmobObject object, String objectId) {
         final Map<String, Object> row = table(tableOf(object.getClass())).get(objectId);
         if (row == null) {
             return false;
         }
-        row.putAll(valuesOf(object));
+        final Map<String, Object> values = valuesOf(object);
+        for (String key : object.increments) {
+            final Object stored = row.get(key);
+            values.put(key, (stored instanceof Number ? ((Number) stored).intValue() : 0) + 1);
+        }
+        object.increments.clear();
+        row.putAll(values);
         return true;
     }
 

@@ -144,8 +144,12 @@ public class qianzo_itme4 extends ContentFragment implements SwipeRefreshLayout.
 
     private void request(){
         mSwipeRefreshLayout.setRefreshing(true);
-        // A logged-in user is required, because the result is dereferenced at once.
+        // Without a login there are no own posts: the list stays empty.
         userbaean userbaean=BmobUser.getCurrentUser(userbaean.class);
+        if (userbaean==null){
+            mSwipeRefreshLayout.setRefreshing(false);
+            return;
+        }
         String userid=userbaean.getObjectId();
         final String username=userbaean.getUsername();
         BmobQuery<pushbean> query = new BmobQuery<pushbean>();

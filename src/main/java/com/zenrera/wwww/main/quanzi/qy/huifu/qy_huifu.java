@@ -28,7 +28,6 @@ import com.pelviren.hh.app.Latte;
 import com.pelviren.hh.fragments.ContentFragment;
 import com.pelviren.hh.util.clickutile.ButtonUtils;
 import com.pelviren.hh.util.log.LogUtils;
-import com.pelviren.hh.util.storage.LattePreference;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,11 +78,14 @@ public class qy_huifu extends ContentFragment {
                 String orderBuilder;
                 orderBuilder=editText.getText().toString();
 
-                // holds the post's current comment count for the callbacks
+                // holds the post's comment count as the lookup reads it; the update below has Bmob
+                // add one to the stored count instead
                 final int[] count = {0};
-                // Input that is only whitespace counts as empty and shows a toast instead of
-                // sending.
-                if(orderBuilder.trim().length()>0){
+                // Without a login nothing is sent, as the comment needs its user. Input that is
+                // only whitespace counts as empty and shows a toast instead of sending.
+                if(!BmobUser.isLogin()){
+                    Toast.makeText(Latte.getApplicationContext(), "请登录后再回复", Toast.LENGTH_SHORT).show();
+                }else if(orderBuilder.trim().length()>0){
 
                     userbaean userbaean= BmobUser.getCurrentUser(com.zenrera.wwww.sign.userbaean.class);
                     // This object carries only the post's objectId. It serves both as the
@@ -96,9 +98,11 @@ public class qy_huifu extends ContentFragment {
 
                         @Override
                         public void done(List<pushbean> object, BmobException e) {
-                            // Only the first matching post is read.
-                            pushbean bmobUser = object.get(0);
-                            count[0]=bmobUser.getCount();
+                            // Only the first matching post is read; an error or no post leaves 0.
+                            if(e==null&&!object.isEmpty()){
+                                pushbean bmobUser = object.get(0);
+                                count[0]=bmobUser.getCount();
+                            }
                         }
                     });
 
@@ -110,10 +114,10 @@ public class qy_huifu extends ContentFragment {
                         @Override
                         public void done(String objectId,BmobException e) {
                             if(e==null){
-                                // The new count is the stored count plus one, for example 4
-                                // becomes 5. It is written back by an update keyed on objid.
-                                int countt= count[0]+1;
-                                post.setCount(countt);
+                                // Bmob adds one to the stored count, for example 4 becomes 5,
+                                // so comments sent at once lose no increment. It is written by an
+                                // update keyed on objid.
+                                post.increment("count");
                                 post.update(objid, new UpdateListener() {
 
                                     @Override
@@ -129,9 +133,6 @@ public class qy_huifu extends ContentFragment {
                                 if (adpater != null) {
                                     adpater.notifyDataSetChanged();
                                 }
-                                // Saving this flag makes later openings of this screen load
-                                // comments straight away.
-                                LattePreference.setAppFlag("istr", true);
                             }else{
                                 Log.i("bmob","失败："+e.getMessage());
                             }
@@ -152,10 +153,8 @@ public class qy_huifu extends ContentFragment {
     private void initRecyclerView() {
         final LinearLayoutManager manager = new LinearLayoutManager(getContext());
         news_list.setLayoutManager(manager);
-        // Comments are fetched on open only after the flag has been set by a successful send.
-        if(LattePreference.getAppFlag("istr")){
-            request();
-        }
+        // The post's comments are fetched on open.
+        request();
 
         LogUtils.d("sasdasdshsss22" + String.valueOf(getParentFragments()));
     }
