@@ -54,12 +54,15 @@ public class qz_dapter extends BaseMultiItemQuickAdapter<MultipleItemEntity , Mu
     @Override
     protected void convert(final MultipleViewHolder holder, final MultipleItemEntity entity) {
         // The view type equals the item type, so each case touches only the view ids of its own
-        // layout.
+        // layout. The row's tag is its entity: a name that answers after the holder was rebound to
+        // another post is dropped.
+        holder.itemView.setTag(entity);
         switch (holder.getItemViewType()) {
             case qz_type.qz1:
                 final pushbean pushbean1 = entity.getField(MultipleFields.qz);
                 // A one-element array lets the anonymous listener store the name. setText below
-                // clears the name when the holder is bound; the listener shows it when it arrives.
+                // clears the name when the holder is bound; the listener shows it when it arrives,
+                // if the holder still shows this post.
                 final String[] username1=new String[1];
                 BmobQuery<userbaean> query1 = new BmobQuery<userbaean>();
                 // Users are filtered by the post author's objectId; the first match's username is
@@ -68,7 +71,7 @@ public class qz_dapter extends BaseMultiItemQuickAdapter<MultipleItemEntity , Mu
                 query1.findObjects (new FindListener<userbaean>(){
                     @Override
                     public void done(List<userbaean> list, BmobException e) {
-                        if(e==null&&!list.isEmpty()){
+                        if(e==null&&!list.isEmpty()&&holder.itemView.getTag()==entity){
                             username1[0] =list.get(0).getUsername();
                             holder.setText(R.id.qz1_name,username1[0]);
                         }
@@ -99,7 +102,7 @@ public class qz_dapter extends BaseMultiItemQuickAdapter<MultipleItemEntity , Mu
                 query2.findObjects (new FindListener<userbaean>(){
                     @Override
                     public void done(List<userbaean> list, BmobException e) {
-                        if(e==null&&!list.isEmpty()){
+                        if(e==null&&!list.isEmpty()&&holder.itemView.getTag()==entity){
                             username2[0] =list.get(0).getUsername();
                             holder.setText(R.id.qz2_name,username2[0]);
                         }
@@ -133,7 +136,7 @@ public class qz_dapter extends BaseMultiItemQuickAdapter<MultipleItemEntity , Mu
                 query3.findObjects (new FindListener<userbaean>(){
                     @Override
                     public void done(List<userbaean> list, BmobException e) {
-                        if(e==null&&!list.isEmpty()){
+                        if(e==null&&!list.isEmpty()&&holder.itemView.getTag()==entity){
                             username3[0] =list.get(0).getUsername();
                             holder.setText(R.id.qz3_name,username3[0]);
                         }
@@ -171,7 +174,7 @@ public class qz_dapter extends BaseMultiItemQuickAdapter<MultipleItemEntity , Mu
                 query.findObjects (new FindListener<userbaean>(){
                     @Override
                     public void done(List<userbaean> list, BmobException e) {
-                        if(e==null&&!list.isEmpty()){
+                        if(e==null&&!list.isEmpty()&&holder.itemView.getTag()==entity){
                             username[0]=list.get(0).getUsername();
                             holder.setText(R.id.qz_name,username[0]);
                         }

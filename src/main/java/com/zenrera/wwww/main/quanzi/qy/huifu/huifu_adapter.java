@@ -55,13 +55,16 @@ public class huifu_adapter extends BaseMultiItemQuickAdapter<MultipleItemEntity,
                 // result is used.
                 bmobQuery1.addWhereEqualTo("objectId",push.getObjectId());
                 // The name arrives later, in this callback, after the content below has already
-                // been set. An empty or null name leaves the name view as it was.
+                // been set. An empty or null name, no user, or a holder rebound since to another
+                // comment (the row's tag) leaves the name view as it was.
+                helper.itemView.setTag(item);
                 bmobQuery1.findObjects(new FindListener<userbaean>() {
                     @Override
                     public void done(List<userbaean> list, BmobException e) {
                         if(e==null){
-                            String name=list.get(0).getUsername();
-                            if(name!=null&&name.length()>0){
+                            String name=list.isEmpty()?null:list.get(0).getUsername();
+                            if(name!=null&&name.length()>0
+                                    &&helper.itemView.getTag()==item){
                                 helper.setText(R.id.huifu_name,name);
                             }
                         }
