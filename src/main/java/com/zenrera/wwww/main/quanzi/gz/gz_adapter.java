@@ -23,7 +23,7 @@ public class gz_adapter extends BaseMultiItemQuickAdapter<MultipleItemEntity,Mul
     protected void convert(MultipleViewHolder helper, MultipleItemEntity item) {
         final int itemType=helper.getItemViewType();
         switch(itemType){
-            case 30:
+            case gzitmetype.gz:
 
                 String name=item.getField(MultipleFields.future_temperature);
                 helper

@@ -168,10 +168,14 @@ public class pushnew extends ContentFragment {
                                     pushbean.save(new SaveListener<String>() {
                                         @Override
                                         public void done(String s, BmobException e) {
-                                            // Leaves the form by sending a synthetic BACK key
-                                            // press.
-                                            pushnew.simulateKey(KeyEvent.KEYCODE_BACK);
-                                            Toast.makeText(mcontentFragment.getContext(),"发布成功",Toast.LENGTH_SHORT).show();
+                                            // Once saved, leaves the form by sending a synthetic
+                                            // BACK key press; a failure keeps the form and says so.
+                                            if (e==null){
+                                                pushnew.simulateKey(KeyEvent.KEYCODE_BACK);
+                                                Toast.makeText(mcontentFragment.getContext(),"发布成功",Toast.LENGTH_SHORT).show();
+                                            }else {
+                                                Toast.makeText(mcontentFragment.getContext(),"发布失败："+e.getMessage(),Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     });
                                 }
@@ -236,8 +240,12 @@ public class pushnew extends ContentFragment {
         pushbean.save(new SaveListener<String>() {
             @Override
             public void done(String s, BmobException e) {
-                pushnew.simulateKey(KeyEvent.KEYCODE_BACK);
-                Toast.makeText(mcontentFragment.getContext(),"发布成功",Toast.LENGTH_SHORT).show();
+                if (e==null){
+                    pushnew.simulateKey(KeyEvent.KEYCODE_BACK);
+                    Toast.makeText(mcontentFragment.getContext(),"发布成功",Toast.LENGTH_SHORT).show();
+                }else {
+                    Toast.makeText(mcontentFragment.getContext(),"发布失败："+e.getMessage(),Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }

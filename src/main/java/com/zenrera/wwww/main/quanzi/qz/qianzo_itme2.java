@@ -112,6 +112,10 @@ public class qianzo_itme2 extends ContentFragment implements SwipeRefreshLayout.
         query.findObjects(new FindListener<pushbean>() {
             @Override
             public void done(final List<pushbean> pushbeans, BmobException e) {
+                // An answer for the section no longer selected is dropped; the selected section's
+                // own request answers and hides the spinner.
+                if (!setcion.equals(bt&&!ft?"baskectball":"football"))
+                    return;
                 if(e==null){
                     // A new adapter is built for every result, so the child click listener has to
                     // be attached again each time.
