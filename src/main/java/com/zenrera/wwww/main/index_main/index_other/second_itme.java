@@ -119,13 +119,12 @@ public class second_itme extends ContentFragment implements SwipeRefreshLayout.O
                             // previous list as a whole.
                             final zixun_detail_adapter adapter = zixun_detail_adapter.create(data);
                             news_list.setAdapter(adapter);
-                            // The click listener reads the list's adapter at each touch, so it is
-                            // added once, on the first load.
-                            if (!isfirst){
-                                news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
-                            }
                             if (isfirst){
                                 adapter.notifyDataSetChanged();
+                            }else{
+                                // The click listener reads the list's adapter at each touch,
+                                // so it is added once, on the first load.
+                                news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
                             }
                             isfirst = true;
                         }

@@ -106,13 +106,12 @@ public class index_fajia extends ContentFragment implements SwipeRefreshLayout.O
                         LogUtils.d("addddc"+data.size());
                         final zixun_detail_adapter adapter = zixun_detail_adapter.create(data);
                         news_list.setAdapter(adapter);
-                        if (!isfirst){
-                            news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
-                        }
                         // isfirst turns true after the first success; later successes also notify
                         // the new adapter.
                         if (isfirst){
                             adapter.notifyDataSetChanged();
+                        }else{
+                            news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
                         }
                         isfirst = true;
                     }

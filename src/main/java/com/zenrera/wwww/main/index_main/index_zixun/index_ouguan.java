@@ -108,13 +108,12 @@ public class index_ouguan extends ContentFragment implements SwipeRefreshLayout.
                         LogUtils.d("addddc" + mData.size());
                         final zixun_detail_adapter mAdapter = zixun_detail_adapter.create(mData);
                         news_list.setAdapter(mAdapter);
-                        if (!isfirst) {
-                            news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment, getProxyActivity()));
-                        }
                         // False on the first load, so notify only runs from the second successful
                         // load on.
                         if (isfirst) {
                             mAdapter.notifyDataSetChanged();
+                        }else {
+                            news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment, getProxyActivity()));
                         }
                         isfirst = true;
                     }

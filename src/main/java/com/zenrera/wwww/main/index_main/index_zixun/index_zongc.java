@@ -94,13 +94,12 @@ public class index_zongc extends ContentFragment implements SwipeRefreshLayout.O
                         LogUtils.d("addddc" + list.size());
                         final zixun_detail_adapter mAdapter = zixun_detail_adapter.create(list);
                         news_list.setAdapter(mAdapter);
-                        if (!isfirst) {
-                            news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment, getProxyActivity()));
-                        }
                         if (isfirst) {
 
                             mAdapter.notifyDataSetChanged();
 
+                        }else {
+                            news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment, getProxyActivity()));
                         }
                         isfirst = true;
                     }
