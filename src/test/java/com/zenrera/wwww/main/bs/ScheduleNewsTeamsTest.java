@@ -3,6 +3,7 @@ package com.zenrera.wwww.main.bs;
 import static android.os.Looper.getMainLooper;
 import static com.zenrera.wwww.main.personal.Screens.await;
 import static com.zenrera.wwww.main.personal.Screens.openRow;
+import static com.zenrera.wwww.main.personal.Screens.rebuiltTop;
 import static com.zenrera.wwww.main.personal.Screens.shown;
 import static com.zenrera.wwww.main.personal.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
@@ -10,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -96,7 +96,7 @@ public class ScheduleNewsTeamsTest {
         final View schedule = open("赛程");
         final RecyclerView football = loaded(schedule, R.id.bs_football_ry);
         tapRow(football, 2);
-        View detail = rebuiltTop().getView();
+        View detail = rebuiltTop(app).getView();
         assertEquals(2, ((ViewPager) shown(detail, R.id.bs_football_sp_detail_view_pager)).getAdapter().getCount());
         assertEquals("南湖队", ((TextView) detail.findViewById(R.id.bs_sp_football_homename)).getText().toString());
         detail.findViewById(R.id.bs_football_sp_bofang).performClick();
@@ -114,7 +114,7 @@ public class ScheduleNewsTeamsTest {
         shadowOf(getMainLooper()).idle();
         ((TabLayout) shown(schedule, R.id.bs_tab_layout)).getTabAt(1).select();
         tapRow(loaded(schedule, R.id.bs_baskball_ry), 0);
-        assertEquals(2, ((ViewPager) shown(rebuiltTop().getView(), R.id.bs_baskball_sp_detail_view_pager)).getAdapter().getCount());
+        assertEquals(2, ((ViewPager) shown(rebuiltTop(app).getView(), R.id.bs_baskball_sp_detail_view_pager)).getAdapter().getCount());
     }
 
     @Test
@@ -164,26 +164,17 @@ public class ScheduleNewsTeamsTest {
         assertEquals("http://news.example/toutiao/tiyu/4.html", webPage());
     }
 
-    /** The screen on top, its view destroyed and created again, as when it comes back from the back stack. */
-    private Fragment rebuiltTop() {
-        final Fragment top = TestApp.top(app);
-        top.getFragmentManager().beginTransaction().detach(top).commitNow();
-        top.getFragmentManager().beginTransaction().attach(top).commitNow();
-        shadowOf(getMainLooper()).idle();
-        return top;
-    }
-
     @Test
     public void scheduleAndTeamPagersKeepTheirPagesWhenTheirViewIsRecreated() {
         open("赛程");
-        assertEquals(3, ((ViewPager) shown(rebuiltTop().getView(), R.id.bs_view_pager)).getAdapter().getCount());
+        assertEquals(3, ((ViewPager) shown(rebuiltTop(app).getView(), R.id.bs_view_pager)).getAdapter().getCount());
         app.onBackPressed();
         open("东西部赛区");
-        assertEquals(2, ((ViewPager) shown(rebuiltTop().getView(), R.id.team_view_pager)).getAdapter().getCount());
+        assertEquals(2, ((ViewPager) shown(rebuiltTop(app).getView(), R.id.team_view_pager)).getAdapter().getCount());
         app.onBackPressed();
         open("首页").findViewById(R.id.donxi_indesx).performClick();
         shadowOf(getMainLooper()).idle();
-        assertEquals(2, ((ViewPager) shown(rebuiltTop().getView(), R.id.team_view_pager)).getAdapter().getCount());
+        assertEquals(2, ((ViewPager) shown(rebuiltTop(app).getView(), R.id.team_view_pager)).getAdapter().getCount());
     }
 
     /** Whether a text view of the pager's current page holds this text. */

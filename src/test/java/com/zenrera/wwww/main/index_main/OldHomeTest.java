@@ -9,7 +9,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -98,6 +97,20 @@ public class OldHomeTest {
                 .titleTextView.getText().toString();
     }
 
+    /** Opens the row's news pager, refreshes its first page once, taps a row: the web pages open. */
+    private long webPagesForATapAfterARefresh(String row) throws Exception {
+        openRow(app, row);
+        final RecyclerView list = loaded(page(R.id.index_zixun_pager, 0), R.id.index_tuijian_ry1, 3);
+        final RecyclerView.Adapter first = list.getAdapter();
+        ((SwipeRefreshLayout.OnRefreshListener) ((FragmentStatePagerAdapter) ((ViewPager) view(R.id.index_zixun_pager))
+                .getAdapter()).getItem(0)).onRefresh();
+        assertTrue(await(() -> list.getAdapter() != first));
+        shadowOf(getMainLooper()).idle();
+        tapRow(list, 0);
+        return app.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DiscoverFragment).count();
+    }
+
     /** The third stacked card, on top of the two the stack starts with. */
     private void tapCard() {
         ((RecyclerView) view(R.id.recyclerview_index)).getLayoutManager().findViewByPosition(2).performClick();
@@ -131,19 +144,7 @@ public class OldHomeTest {
 
     @Test
     public void secondItemOpensOneWebPageForATapAfterARefresh() throws Exception {
-        openRow(app, "第二个Item");
-        final RecyclerView list = loaded(page(R.id.index_zixun_pager, 0), R.id.index_tuijian_ry1, 3);
-        final RecyclerView.Adapter first = list.getAdapter();
-        ((SwipeRefreshLayout.OnRefreshListener) ((FragmentStatePagerAdapter) ((ViewPager) view(R.id.index_zixun_pager))
-                .getAdapter()).getItem(0)).onRefresh();
-        assertTrue(await(() -> list.getAdapter() != first));
-        shadowOf(getMainLooper()).idle();
-        tapRow(list, 0);
-        int pages = 0;
-        for (Fragment fragment : app.getSupportFragmentManager().getFragments()) {
-            pages += fragment instanceof DiscoverFragment ? 1 : 0;
-        }
-        assertEquals(1, pages);
+        assertEquals(1, webPagesForATapAfterARefresh("第二个Item"));
     }
 
     @Test
@@ -250,14 +251,6 @@ public class OldHomeTest {
 
     @Test
     public void aTapOnANewsTabRefreshedOnceOpensOneWebPage() throws Exception {
-        openRow(app, "热点资讯");
-        final RecyclerView list = loaded(page(R.id.index_zixun_pager, 0), R.id.index_tuijian_ry1, 3);
-        final RecyclerView.Adapter first = list.getAdapter();
-        ((SwipeRefreshLayout.OnRefreshListener) ((FragmentStatePagerAdapter) ((ViewPager) view(R.id.index_zixun_pager))
-                .getAdapter()).getItem(0)).onRefresh();
-        assertTrue(await(() -> list.getAdapter() != first));
-        tapRow(list, 0);
-        assertEquals(1, app.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof DiscoverFragment).count());
+        assertEquals(1, webPagesForATapAfterARefresh("热点资讯"));
     }
 }

@@ -2,13 +2,13 @@ package com.zenrera.wwww.main.jibu;
 
 import static com.zenrera.wwww.main.personal.Screens.shown;
 import static com.zenrera.wwww.main.personal.Screens.openRow;
+import static com.zenrera.wwww.main.personal.Screens.rebuiltTop;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -43,10 +43,7 @@ public class PedometerTest {
     public void thePedometerKeepsItsTwoPagesWhenItsViewIsRecreated() throws Exception {
         final ProxyActivity app = TestApp.launch();
         openRow(app, "运动");
-        final Fragment screen = TestApp.top(app);
-        screen.getFragmentManager().beginTransaction().detach(screen).commitNow();
-        screen.getFragmentManager().beginTransaction().attach(screen).commitNow();
-        assertEquals(2, ((ViewPager) shown(screen.getView(), R.id.jibu_view_pager)).getAdapter().getCount());
+        assertEquals(2, ((ViewPager) shown(rebuiltTop(app).getView(), R.id.jibu_view_pager)).getAdapter().getCount());
     }
 
     @Test

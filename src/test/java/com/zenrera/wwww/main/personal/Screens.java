@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.zenrera.wwww.R;
+import com.zenrera.wwww.TestApp;
 import com.zenrera.wwww.main.personal.list.ListAdapter;
 import com.zenrera.wwww.main.personal.list.ListBean;
 
@@ -50,6 +52,15 @@ public final class Screens {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** The screen on top, its view destroyed and created again, as when it comes back from the back stack. */
+    public static Fragment rebuiltTop(FragmentActivity app) {
+        final Fragment top = TestApp.top(app);
+        top.getFragmentManager().beginTransaction().detach(top).commitNow();
+        top.getFragmentManager().beginTransaction().attach(top).commitNow();
+        shadowOf(getMainLooper()).idle();
+        return top;
     }
 
     /** On the main screen: the 我的 tab, then a tap on its row with this title. */
