@@ -32,11 +32,11 @@ public class NewsAdapter extends BaseMultiItemQuickAdapter<MultipleItemEntity, M
 
                 // NewsConveter stores getString results, so each field is a String or null. A null
                 // shows as empty text in setText.
-                final  String temp = (String) entity.getField(MultipleFields.future_temperature);
-                final  String weathers = (String) entity.getField(MultipleFields.weather);
-                final  String direct = (String) entity.getField(MultipleFields.future_direct);
-                final  String data = (String) entity.getField(MultipleFields.data);
-                final  String power=  (String) entity.getField(MultipleFields.power);
+                final  String temp = entity.getField(MultipleFields.future_temperature);
+                final  String weathers = entity.getField(MultipleFields.weather);
+                final  String direct = entity.getField(MultipleFields.future_direct);
+                final  String data = entity.getField(MultipleFields.data);
+                final  String power= entity.getField(MultipleFields.power);
 
                 // The forecast temperature goes into news_itme_temp and the weather text into
                 // news_temp.

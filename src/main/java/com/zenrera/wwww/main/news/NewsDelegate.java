@@ -49,10 +49,10 @@ public class NewsDelegate extends ContentFragment {
     public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View rootView) {
 
 
-        mrecycleview = (RecyclerView) $(R.id.news);
+        mrecycleview = $(R.id.news);
 
 
-        medittext = (EditText) $(R.id.news_edit);
+        medittext = $(R.id.news_edit);
 
 
         // Header container for the current conditions.
@@ -65,7 +65,7 @@ public class NewsDelegate extends ContentFragment {
         mrecycleview.setLayoutManager(linearLayoutManager);
 
 
-       mbtn = (Button) $(R.id.news_btn);
+       mbtn = $(R.id.news_btn);
 
        mbtn.setOnClickListener(new View.OnClickListener() {
            @Override
@@ -165,13 +165,13 @@ public class NewsDelegate extends ContentFragment {
     private void initview()
     {
 
-        news_city = (TextView) $(R.id.news_city);
+        news_city = $(R.id.news_city);
 
-        news_temp = (TextView) $(R.id.news_temp);
+        news_temp = $(R.id.news_temp);
 
-          news_humidity = (TextView) $(R.id.news_humidity);
-        news_weath = (TextView) $(R.id.news_weath);
-          news_direct = (TextView) $(R.id.news_direct);
+          news_humidity = $(R.id.news_humidity);
+        news_weath = $(R.id.news_weath);
+          news_direct = $(R.id.news_direct);
     }
 
 

@@ -43,9 +43,9 @@ public class Quanzi  extends BottomItemFragment {
     }
     private void initTabLayout() {
 
-        mViewPager = (ViewPager) $(R.id.base_view_pager);
+        mViewPager = $(R.id.base_view_pager);
 
-        mTabLayout = (TabLayout) $(R.id.base_tab_layout);
+        mTabLayout = $(R.id.base_tab_layout);
 
 
         mTabLayout.setTabMode(TabLayout.MODE_FIXED);

@@ -69,7 +69,7 @@ public class qy_dapter extends BaseMultiItemQuickAdapter<MultipleItemEntity, Mul
                 final String content = raw.getPush_content().toString();
                 final String date = raw.getPush_data().toString();
                 // String.valueOf turns the numeric count into text before it is shown.
-                final String count = String.valueOf(raw.getCount()).toString();
+                final String count = String.valueOf(raw.getCount());
                 holder.setText(R.id.qy_name, name);
                 holder.setText(R.id.qy_title, title);
                 holder.setfontText(R.id.qy_content, content);
