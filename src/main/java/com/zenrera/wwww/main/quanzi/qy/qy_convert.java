@@ -14,9 +14,7 @@ public class qy_convert extends DataConverter {
         clearData();
         for (usertext item:getMlist()
                 ) {
-            final MultipleItemEntity entity;
-            entity=wz_item(item);
-            ENTITIES.add(entity);
+            ENTITIES.add(wz_item(item));
 
         }
         return ENTITIES;
@@ -29,18 +27,17 @@ public class qy_convert extends DataConverter {
         // does no image at all.
         int itemtype;
         if (item.getFile1()!=null&&item.getFile2()==null&&item.getFile3()==null){
-            itemtype=301;
+            itemtype=qy_type.qy_1;
         }else if (item.getFile1()!=null&&item.getFile2()!=null&&item.getFile3()==null){
-            itemtype=302;
+            itemtype=qy_type.qy_2;
         }else if (item.getFile1()!=null&&item.getFile2()!=null&&item.getFile3()!=null){
-            itemtype=303;
+            itemtype=qy_type.qy_3;
         }else {
-            itemtype=300;
+            itemtype=qy_type.qy;
         }
-        final MultipleItemEntity entity=MultipleItemEntity.builder()
+        return MultipleItemEntity.builder()
                 .setItemType(itemtype)
                 .setField(MultipleFields.usertext,item)
                 .build();
-        return entity;
     }
 }

@@ -35,9 +35,9 @@ public class qz_convert {
         // setHuifu must be called before convert; a null list throws here.
         for (pushbean hf :getHuifu()){
 
-            // 400 equals qz_type.qz. Files must fill in order: file1 and file3 without file2 keeps
-            // 400, the text-only layout.
-            int type=400;
+            // Files must fill in order: file1 and file3 without file2 keeps qz_type.qz, the
+            // text-only layout.
+            int type= qz_type.qz;
             if (hf.getFile1()!=null&&hf.getFile2()==null&&hf.getFile3()==null)
                 type= qz_type.qz1;
             else if (hf.getFile1()!=null&&hf.getFile2()!=null&&hf.getFile3()==null)
@@ -45,11 +45,11 @@ public class qz_convert {
             else if (hf.getFile1()!=null&&hf.getFile2()!=null&&hf.getFile3()!=null)
                 type= qz_type.qz3;
 
-            final MultipleItemEntity shi = MultipleItemEntity.builder()
+            final MultipleItemEntity entity = MultipleItemEntity.builder()
                     .setItemType(type)
                     .setField(MultipleFields.qz,hf)
                     .build();
-            ENTITIES.add(shi);
+            ENTITIES.add(entity);
         }
 
         return ENTITIES;

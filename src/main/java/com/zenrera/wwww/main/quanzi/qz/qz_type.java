@@ -2,8 +2,7 @@ package com.zenrera.wwww.main.quanzi.qz;
 
 public class qz_type {
     /**
-     * 400 plus the number of images; qz_convert uses a literal 400 as its default, so keep the two
-     * equal.
+     * 400 plus the number of images; qz_convert uses qz as its default.
      */
     public  static final int qz=400;
     public  static final int qz1=401;
