@@ -33,7 +33,7 @@ public class NewsConveter extends DataConverter {
              //时间
              final String data = setjson.getString("date");
             LogUtils.d("sssssssssssc"+data);
-             final String erature = setjson.getString("temperature");
+             final String temperature = setjson.getString("temperature");
 
              final String weather = setjson.getString("weather");
 
@@ -44,7 +44,7 @@ public class NewsConveter extends DataConverter {
          // future_direct.
          MultipleItemEntity entity  = MultipleItemEntity.builder()
                   .setField(MultipleFields.data, data)
-                  .setField(MultipleFields.future_temperature, erature)
+                  .setField(MultipleFields.future_temperature, temperature)
                   .setField(MultipleFields.weather,weather)
                   .setField(MultipleFields.future_direct,direct_fu)
                   .setItemType(NewsItemType.news)

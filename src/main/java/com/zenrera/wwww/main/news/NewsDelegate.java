@@ -70,9 +70,9 @@ public class NewsDelegate extends ContentFragment {
        mbtn.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) {
-               // getvity returns null only if UTF-8 encoding is unavailable. An empty box still
+               // getCity returns null only if UTF-8 encoding is unavailable. An empty box still
                // sends a request with an empty city.
-               final String inString = getvity();
+               final String inString = getCity();
                if (inString ==null)
                {
                    Toast.makeText(getProxyActivity(),"请不要带特殊符号",Toast.LENGTH_LONG).show();
@@ -92,7 +92,7 @@ public class NewsDelegate extends ContentFragment {
     private void requestnews(String inString,View view)
     {
 
-        // The city is already URL-encoded by getvity; for example, "New York" is sent as
+        // The city is already URL-encoded by getCity; for example, "New York" is sent as
         // "New+York".
         String url = "http://apis.juhe.cn/simpleWeather/query?city="+inString+"&key=YOUR_WEATHER_API_KEY";
 
@@ -120,7 +120,7 @@ public class NewsDelegate extends ContentFragment {
                             final String temp =realtime.getString("temperature");
                             final String humidity =realtime.getString("humidity");
 
-                            final String inf =realtime.getString("info");
+                            final String info =realtime.getString("info");
                             final String direct = realtime.getString("direct");
 
                             // The header views are looked up here, before the setText calls below,
@@ -137,7 +137,7 @@ public class NewsDelegate extends ContentFragment {
                             news_direct.setText(direct);
                              news_humidity.setText(humidity);
                              news_temp.setText(temp);
-                             news_weath.setText(inf);
+                             news_weath.setText(info);
 
 
                             mrecycleview.setAdapter(newsAdapter);
@@ -179,7 +179,7 @@ public class NewsDelegate extends ContentFragment {
     /**
      * Returns the box's text URL-encoded as UTF-8, or null if that encoding is unsupported.
      */
-    private String  getvity()
+    private String  getCity()
     {
         String city = medittext.getText().toString();
         try {

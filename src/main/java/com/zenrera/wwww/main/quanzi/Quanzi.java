@@ -67,9 +67,9 @@ public class Quanzi  extends BottomItemFragment {
 
 
         // The child fragment manager ties the pages to this fragment rather than to the activity.
-        final gupiaoadapter3 VP_AHDAPTER = new gupiaoadapter3(getChildFragmentManager(),
+        final gupiaoadapter3 VP_ADAPTER = new gupiaoadapter3(getChildFragmentManager(),
                 ITEM_FRAGMENTS,getProxyActivity());
-        mViewPager.setAdapter(VP_AHDAPTER);
+        mViewPager.setAdapter(VP_ADAPTER);
         // Tabs are built from the adapter's page titles, so the adapter must be set before this
         // call.
         mTabLayout.setupWithViewPager(mViewPager);

@@ -137,20 +137,20 @@ public class qy_dapter extends BaseMultiItemQuickAdapter<MultipleItemEntity, Mul
                 final String title3 = raw3.getPush_title();
                 final String content3 = raw3.getPush_content();
                 final String date3 = raw3.getPush_data();
-                final File file3 = raw3.getFile1();
-                final File file12 = raw3.getFile2();
-                final File file13 = raw3.getFile3();
+                final File file31 = raw3.getFile1();
+                final File file32 = raw3.getFile2();
+                final File file33 = raw3.getFile3();
                 // Slots 31, 32 and 33 take files 1, 2 and 3 in that order.
                 Glide.with(mContext)
-                        .load(file3)
+                        .load(file31)
                         .apply(REQUEST_OPTIONS)
                         .into((ImageView) holder.getView(R.id.qy_img_31));
                 Glide.with(mContext)
-                        .load(file12)
+                        .load(file32)
                         .apply(REQUEST_OPTIONS)
                         .into((ImageView) holder.getView(R.id.qy_img_32));
                 Glide.with(mContext)
-                        .load(file13)
+                        .load(file33)
                         .apply(REQUEST_OPTIONS)
                         .into((ImageView) holder.getView(R.id.qy_img_33));
                 holder.setText(R.id.qy3_name, name3);

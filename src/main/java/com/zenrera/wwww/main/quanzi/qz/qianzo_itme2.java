@@ -32,7 +32,7 @@ import java.util.List;
 public class qianzo_itme2 extends ContentFragment implements SwipeRefreshLayout.OnRefreshListener{
 
     private RecyclerView content;
-    private qz_dapter adpater;
+    private qz_dapter adapter;
     private TextView bt_tx,ft_tx;
     /**
      * Only bt true with ft false selects the basketball section; any other pair loads football.
@@ -87,8 +87,8 @@ public class qianzo_itme2 extends ContentFragment implements SwipeRefreshLayout.
                 request("baskectball");
                 // Null until the first load finishes. This notifies the current adapter; the new
                 // section's rows arrive later in request's callback.
-                if (adpater!=null)
-                    adpater.notifyDataSetChanged();
+                if (adapter!=null)
+                    adapter.notifyDataSetChanged();
             }
         });
         ft_tx.setOnClickListener(new View.OnClickListener() {
@@ -98,32 +98,32 @@ public class qianzo_itme2 extends ContentFragment implements SwipeRefreshLayout.
                 ft_tx.setTextColor(Color.RED);
                 bt_tx.setTextColor(Color.WHITE);
                 request("football");
-                if (adpater!=null)
-                    adpater.notifyDataSetChanged();
+                if (adapter!=null)
+                    adapter.notifyDataSetChanged();
             }
         });
     }
-    private void request(final String setcion){
+    private void request(final String section){
         // The spinner is shown before the query starts, and both callback branches hide it again.
         mSwipeRefreshLayout.setRefreshing(true);
         BmobQuery<pushbean> query = new BmobQuery<>();
         //添加查询条件
-        query.addWhereEqualTo("section",setcion);
+        query.addWhereEqualTo("section",section);
         query.findObjects(new FindListener<pushbean>() {
             @Override
             public void done(final List<pushbean> pushbeans, BmobException e) {
                 // An answer for the section no longer selected is dropped; the selected section's
                 // own request answers and hides the spinner.
-                if (!setcion.equals(bt&&!ft?"baskectball":"football"))
+                if (!section.equals(bt&&!ft?"baskectball":"football"))
                     return;
                 if(e==null){
                     // A new adapter is built for every result, so the child click listener has to
                     // be attached again each time.
                     ArrayList<MultipleItemEntity> data=new qz_convert().setHuifu(pushbeans).convert();
-                    LogUtils.d("查询",setcion+"->"+ pushbeans.size());
-                    adpater= qz_dapter.create(data,getParentFragments());
-                    content.setAdapter(adpater);
-                    adpater.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+                    LogUtils.d("查询",section+"->"+ pushbeans.size());
+                    adapter= qz_dapter.create(data,getParentFragments());
+                    content.setAdapter(adapter);
+                    adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                         @Override
                         public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                             // 具体的事件
@@ -150,7 +150,7 @@ public class qianzo_itme2 extends ContentFragment implements SwipeRefreshLayout.
                     });
                     // Skipped on the first load, since setAdapter has just bound the data.
                     if (isfirst){
-                        adpater.notifyDataSetChanged();
+                        adapter.notifyDataSetChanged();
                     }
                     isfirst=true;
                     mSwipeRefreshLayout.setRefreshing(false);

@@ -78,7 +78,7 @@ public class qz_dapter extends BaseMultiItemQuickAdapter<MultipleItemEntity , Mu
                     }
                 });
                 final String title1 = pushbean1.getPush_title();
-                final String conten1 = pushbean1.getPush_content();
+                final String content1 = pushbean1.getPush_content();
                 final String date1 = pushbean1.getCreatedAt().toString();
                 final File file1=pushbean1.getFile1();
                 // file1 is set for this type, since qz_convert assigns 401 only when file1 is
@@ -89,7 +89,7 @@ public class qz_dapter extends BaseMultiItemQuickAdapter<MultipleItemEntity , Mu
                         .into((ImageView)holder.getView(R.id.qz_img_11))                ;
                 holder.setText(R.id.qz1_name,username1[0]);
                 holder.setText(R.id.qz1_title,title1);
-                holder.setfontText(R.id.qz1_content,conten1);
+                holder.setfontText(R.id.qz1_content,content1);
                 holder.setText(R.id.qz1_date,date1);
                 // Sends taps on the reply view to the fragment's item child click listener.
                 holder.addOnClickListener(R.id.qz1_huifu);
@@ -109,7 +109,7 @@ public class qz_dapter extends BaseMultiItemQuickAdapter<MultipleItemEntity , Mu
                     }
                 });
                 final String title2 = pushbean2.getPush_title();
-                final String conten2 = pushbean2.getPush_content();
+                final String content2 = pushbean2.getPush_content();
                 final String date2 = pushbean2.getCreatedAt().toString();
                 final File file21 =pushbean2.getFile1();
                 final File file22 =pushbean2.getFile2();
@@ -124,7 +124,7 @@ public class qz_dapter extends BaseMultiItemQuickAdapter<MultipleItemEntity , Mu
                         .into((ImageView)holder.getView(R.id.qz_img_22));
                 holder.setText(R.id.qz2_name,username2[0]);
                 holder.setText(R.id.qz2_title,title2);
-                holder.setfontText(R.id.qz2_content,conten2);
+                holder.setfontText(R.id.qz2_content,content2);
                 holder.setText(R.id.qz2_date,date2);
                 holder.addOnClickListener(R.id.qz2_huifu);
                 break;
@@ -143,7 +143,7 @@ public class qz_dapter extends BaseMultiItemQuickAdapter<MultipleItemEntity , Mu
                     }
                 });
                 final String title3 = pushbean3.getPush_title();
-                final String conten3 = pushbean3.getPush_content();
+                final String content3 = pushbean3.getPush_content();
                 final String date3 = pushbean3.getCreatedAt().toString();
                 final File file31 =pushbean3.getFile1();
                 final File file32 =pushbean3.getFile2();
@@ -162,7 +162,7 @@ public class qz_dapter extends BaseMultiItemQuickAdapter<MultipleItemEntity , Mu
                         .into((ImageView)holder.getView(R.id.qz_img_33));
                 holder.setText(R.id.qz3_name,username3[0]);
                 holder.setText(R.id.qz3_title,title3);
-                holder.setfontText(R.id.qz3_content,conten3);
+                holder.setfontText(R.id.qz3_content,content3);
                 holder.setText(R.id.qz3_date,date3);
                 holder.addOnClickListener(R.id.qz3_huifu);
                 break;
@@ -181,13 +181,13 @@ public class qz_dapter extends BaseMultiItemQuickAdapter<MultipleItemEntity , Mu
                     }
                 });
                 // Unlike the image cases, toString here throws when the title or content is null.
-                final String titl = pushbean.getPush_title().toString();
-                final String conte = pushbean.getPush_content().toString();
-                final String datem = pushbean.getCreatedAt().toString();
+                final String title = pushbean.getPush_title().toString();
+                final String content = pushbean.getPush_content().toString();
+                final String date = pushbean.getCreatedAt().toString();
                 holder.setText(R.id.qz_name,username[0]);
-                holder.setText(R.id.qz_title,titl);
-                holder.setfontText(R.id.qz_content,conte);
-                holder.setText(R.id.qz_date,datem);
+                holder.setText(R.id.qz_title,title);
+                holder.setfontText(R.id.qz_content,content);
+                holder.setText(R.id.qz_date,date);
                 holder.addOnClickListener(R.id.qz_huifu);
                 break;
             // Unknown types bind nothing, leaving the view as inflated.

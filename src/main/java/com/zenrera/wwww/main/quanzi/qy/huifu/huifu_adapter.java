@@ -48,12 +48,12 @@ public class huifu_adapter extends BaseMultiItemQuickAdapter<MultipleItemEntity,
             case huifu_type.huifu:
                 final comment text1 = item.getField(MultipleFields.huifu);
                 final String content = text1.getContent();
-                final userbaean push= text1.getUser();
+                final userbaean user= text1.getUser();
                 // look up the commenting user to show the name
                 BmobQuery<userbaean> bmobQuery1 = new BmobQuery<userbaean>();
                 // The user is looked up by the objectId stored on the comment. Only the first
                 // result is used.
-                bmobQuery1.addWhereEqualTo("objectId",push.getObjectId());
+                bmobQuery1.addWhereEqualTo("objectId",user.getObjectId());
                 // The name arrives later, in this callback, after the content below has already
                 // been set. An empty or null name, no user, or a holder rebound since to another
                 // comment (the row's tag) leaves the name view as it was.
@@ -73,7 +73,7 @@ public class huifu_adapter extends BaseMultiItemQuickAdapter<MultipleItemEntity,
                         }
                     }
                 });
-                Log.i("bmobaaaa",push.getObjectId());
+                Log.i("bmobaaaa",user.getObjectId());
                 helper.setText(R.id.huifu_content,content);
                 break;
         }

@@ -38,7 +38,7 @@ import java.util.List;
  */
 @SuppressLint("ValidFragment")
 public class qy_huifu extends ContentFragment {
-    private huifu_adapter adpater;
+    private huifu_adapter adapter;
     private ContentFragment contentFragment;
     private RecyclerView news_list;
     private List<comment> mlist = new ArrayList<>();
@@ -75,8 +75,8 @@ public class qy_huifu extends ContentFragment {
                 // Clicks are throttled by the send button's id. The actual interval is decided
                 // inside ButtonUtils.
                 if (!ButtonUtils.isFastDoubleClick(R.id.qy_send)){
-                String orderBuilder;
-                orderBuilder=editText.getText().toString();
+                String replyText;
+                replyText=editText.getText().toString();
 
                 // holds the post's comment count as the lookup reads it; the update below has Bmob
                 // add one to the stored count instead
@@ -85,7 +85,7 @@ public class qy_huifu extends ContentFragment {
                 // only whitespace counts as empty and shows a toast instead of sending.
                 if(!BmobUser.isLogin()){
                     Toast.makeText(Latte.getApplicationContext(), "请登录后再回复", Toast.LENGTH_SHORT).show();
-                }else if(orderBuilder.trim().length()>0){
+                }else if(replyText.trim().length()>0){
 
                     userbaean userbaean= BmobUser.getCurrentUser(com.zenrera.wwww.sign.userbaean.class);
                     // This object carries only the post's objectId. It serves both as the
@@ -107,7 +107,7 @@ public class qy_huifu extends ContentFragment {
                     });
 
                     comment comment=new comment();
-                    comment.setContent(orderBuilder);
+                    comment.setContent(replyText);
                     comment.setPost(post);
                     comment.setUser(userbaean);
                     comment.save(new SaveListener<String>() {
@@ -130,8 +130,8 @@ public class qy_huifu extends ContentFragment {
                                 // request() replaces the adapter once results arrive. Until then,
                                 // notifyDataSetChanged refreshes the current one.
                                 request();
-                                if (adpater != null) {
-                                    adpater.notifyDataSetChanged();
+                                if (adapter != null) {
+                                    adapter.notifyDataSetChanged();
                                 }
                             }else{
                                 Log.i("bmob","失败："+e.getMessage());
@@ -177,11 +177,11 @@ public class qy_huifu extends ContentFragment {
                     mlist.clear();
                     mlist.addAll(object);
 
-                    final ArrayList<MultipleItemEntity> datascvs = new huifuconvert().setHuifu(mlist).convert();
+                    final ArrayList<MultipleItemEntity> data = new huifuconvert().setHuifu(mlist).convert();
                     // A new adapter is built on every successful load, not just refreshed.
-                    adpater = huifu_adapter.create(datascvs, getParentFragments());
+                    adapter = huifu_adapter.create(data, getParentFragments());
 
-                    news_list.setAdapter(adpater);
+                    news_list.setAdapter(adapter);
 
                 } else if (e != null) {
                     Log.i("bmob", "失败：" + e.getMessage());
