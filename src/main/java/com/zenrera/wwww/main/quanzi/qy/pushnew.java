@@ -42,9 +42,9 @@ public class pushnew extends ContentFragment {
     private AppCompatEditText content;
     private ContentFragment mcontentFragment;
 
-    private FrameLayout baskectball_l;
+    private FrameLayout basketball_l;
     private FrameLayout football_l;
-    private ImageView baskectball;
+    private ImageView basketball;
     private ImageView football;
     /**
      * bs selects basketball and ft selects football; the click handlers keep at most one of them
@@ -79,9 +79,9 @@ public class pushnew extends ContentFragment {
         button=$(R.id.push);
         mAutoPhotoLayout=$(R.id.push_auto_photo_layout);
         mAutoPhotoLayout.setDelegate(mcontentFragment);
-        baskectball=$(R.id.add_baskectball);
+        basketball=$(R.id.add_baskectball);
         football=$(R.id.add_football);
-        baskectball_l=$(R.id.bast_l);
+        basketball_l=$(R.id.bast_l);
         football_l=$(R.id.foot_l);
         title=$(R.id.push_title);
         content=$(R.id.push_order_comment);
@@ -93,7 +93,7 @@ public class pushnew extends ContentFragment {
                 mAutoPhotoLayout.onCropTarget(args);
             }
         });
-        baskectball_l.setOnClickListener(new View.OnClickListener() {
+        basketball_l.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Basketball can toggle only while football is off, which keeps the two flags
@@ -101,10 +101,10 @@ public class pushnew extends ContentFragment {
                 if (!ft){
                     if (!bs){
                         bs=true;
-                        baskectball.setVisibility(View.VISIBLE);
+                        basketball.setVisibility(View.VISIBLE);
                     }else {
                         bs=false;
-                        baskectball.setVisibility(View.GONE);
+                        basketball.setVisibility(View.GONE);
                     }
                 }else {
                     Toast.makeText(mcontentFragment.getContext(),"只能选择一个板块发布",Toast.LENGTH_SHORT).show();
@@ -144,11 +144,11 @@ public class pushnew extends ContentFragment {
                 }else {
                     if (bs||ft){
                         if (BmobUser.isLogin()){
-                                // A non-null photo list goes to updataimg; otherwise a text-only
+                                // A non-null photo list goes to uploadImages; otherwise a text-only
                                 // post is built here.
                                 List<Uri> listuri=mAutoPhotoLayout.geturilist();
                                 if (listuri!=null){
-                                    updataimg(listuri,push_title,push_content);
+                                    uploadImages(listuri,push_title,push_content);
                                 }else {
                                     pushbean pushbean=new pushbean();
                                     pushbean.setPush_title(push_title);
@@ -213,7 +213,7 @@ public class pushnew extends ContentFragment {
      * Builds the post with its photos. Only lists of 1, 2 or 3 entries set files, so an empty list
      * or four or more photos leaves every file field unset.
      */
-    private void updataimg(List<Uri> url,String title,String content){
+    private void uploadImages(List<Uri> uris,String title,String content){
         pushbean pushbean=new pushbean();
         pushbean.setPush_title(title);
         pushbean.setPush_content(content);
@@ -225,17 +225,17 @@ public class pushnew extends ContentFragment {
         }else {
             Toast.makeText(mcontentFragment.getContext(),"需要选择一个板块发布",Toast.LENGTH_SHORT).show();
         }
-        if (url.size()==1){
+        if (uris.size()==1){
             // Uri.getPath() is used as a local file path, so each Uri must point to a file on
             // disk.
-            pushbean.setFile1(new File(url.get(0).getPath()));
-        }else if (url.size()==2){
-            pushbean.setFile1(new File(url.get(0).getPath()));
-            pushbean.setFile2(new File(url.get(1).getPath()));
-        }else if (url.size()==3){
-            pushbean.setFile1(new File(url.get(0).getPath()));
-            pushbean.setFile2(new File(url.get(1).getPath()));
-            pushbean.setFile3(new File(url.get(2).getPath()));
+            pushbean.setFile1(new File(uris.get(0).getPath()));
+        }else if (uris.size()==2){
+            pushbean.setFile1(new File(uris.get(0).getPath()));
+            pushbean.setFile2(new File(uris.get(1).getPath()));
+        }else if (uris.size()==3){
+            pushbean.setFile1(new File(uris.get(0).getPath()));
+            pushbean.setFile2(new File(uris.get(1).getPath()));
+            pushbean.setFile3(new File(uris.get(2).getPath()));
         }
         pushbean.save(new SaveListener<String>() {
             @Override

@@ -41,7 +41,7 @@ public class qianzo_itme4 extends ContentFragment implements SwipeRefreshLayout.
      * and the no-argument constructor leaves it as it was.
      */
     private static ContentFragment contentFragment;
-    private RecyclerView news_list;
+    private RecyclerView postList;
     private LinearLayout qz_addnew;
     private SwipeRefreshLayout mSwipeRefreshLayout=null;
 
@@ -85,7 +85,7 @@ public class qianzo_itme4 extends ContentFragment implements SwipeRefreshLayout.
     private void initview() {
         mSwipeRefreshLayout=$(R.id.qy_sp);
         qz_addnew=$(R.id.qz_addnew);
-        news_list=$(R.id.quanzi_user);
+        postList=$(R.id.quanzi_user);
         initRefreshLayout();
         qz_addnew.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -189,7 +189,7 @@ public class qianzo_itme4 extends ContentFragment implements SwipeRefreshLayout.
                     ArrayList<MultipleItemEntity> data = new qy_convert().setMlist(usertexts).convert();
                     // Each request builds a new adapter from the freshly converted list.
                     final qy_dapter qy_dapter1 = qy_dapter.create(data,getParentFragments());
-                    news_list.setAdapter(qy_dapter1);
+                    postList.setAdapter(qy_dapter1);
                     qy_dapter1.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                         @Override
                         public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -229,7 +229,7 @@ public class qianzo_itme4 extends ContentFragment implements SwipeRefreshLayout.
      */
     private void initRecyclerView(){
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        news_list.setLayoutManager(layoutManager);
+        postList.setLayoutManager(layoutManager);
         request();
     }
     private void initRefreshLayout() {

@@ -31,7 +31,7 @@ import java.util.List;
 @SuppressLint("ValidFragment")
 public class qianzo_itme2 extends ContentFragment implements SwipeRefreshLayout.OnRefreshListener{
 
-    private RecyclerView content;
+    private RecyclerView postList;
     private qz_dapter adapter;
     private TextView bt_tx,ft_tx;
     /**
@@ -55,7 +55,7 @@ public class qianzo_itme2 extends ContentFragment implements SwipeRefreshLayout.
         initview();
     }
     private void initview(){
-        content=$(R.id.dontai_ry);
+        postList=$(R.id.dontai_ry);
         bt_tx=$(R.id.basket_qz);
         ft_tx=$(R.id.football_qz);
         mSwipeRefreshLayout=$(R.id.qz_sp);
@@ -72,7 +72,7 @@ public class qianzo_itme2 extends ContentFragment implements SwipeRefreshLayout.
     }
     private void initRecyclerView(){
         final LinearLayoutManager manager=new LinearLayoutManager(getContext());
-        content.setLayoutManager(manager);
+        postList.setLayoutManager(manager);
         // The starting flags select basketball, so the first load is that section.
         if (bt&&!ft)
             request("baskectball");
@@ -122,7 +122,7 @@ public class qianzo_itme2 extends ContentFragment implements SwipeRefreshLayout.
                     ArrayList<MultipleItemEntity> data=new qz_convert().setHuifu(pushbeans).convert();
                     LogUtils.d("查询",section+"->"+ pushbeans.size());
                     adapter= qz_dapter.create(data,getParentFragments());
-                    content.setAdapter(adapter);
+                    postList.setAdapter(adapter);
                     adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                         @Override
                         public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {

@@ -40,7 +40,7 @@ import java.util.List;
 public class qy_huifu extends ContentFragment {
     private huifu_adapter adapter;
     private ContentFragment contentFragment;
-    private RecyclerView news_list;
+    private RecyclerView replyList;
     private List<comment> mlist = new ArrayList<>();
     private AppCompatEditText editText;
     private Button button;
@@ -68,7 +68,7 @@ public class qy_huifu extends ContentFragment {
     private void initview() {
         button=$(R.id.qy_send);
         editText=$(R.id.qy_huifu_ed);
-        news_list=$(R.id.huifu_list);
+        replyList=$(R.id.huifu_list);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -92,16 +92,16 @@ public class qy_huifu extends ContentFragment {
                     // comment's post reference and as the object updated with the new count.
                     final pushbean post=new pushbean();
                     post.setObjectId(objid);
-                    BmobQuery<pushbean> object=new BmobQuery<>();
-                    object.addWhereEqualTo("objectId",objid);
-                    object.findObjects(new FindListener<pushbean>(){
+                    BmobQuery<pushbean> query=new BmobQuery<>();
+                    query.addWhereEqualTo("objectId",objid);
+                    query.findObjects(new FindListener<pushbean>(){
 
                         @Override
                         public void done(List<pushbean> object, BmobException e) {
                             // Only the first matching post is read; an error or no post leaves 0.
                             if(e==null&&!object.isEmpty()){
-                                pushbean bmobUser = object.get(0);
-                                count[0]=bmobUser.getCount();
+                                pushbean stored = object.get(0);
+                                count[0]=stored.getCount();
                             }
                         }
                     });
@@ -152,7 +152,7 @@ public class qy_huifu extends ContentFragment {
 
     private void initRecyclerView() {
         final LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        news_list.setLayoutManager(manager);
+        replyList.setLayoutManager(manager);
         // The post's comments are fetched on open.
         request();
 
@@ -181,7 +181,7 @@ public class qy_huifu extends ContentFragment {
                     // A new adapter is built on every successful load, not just refreshed.
                     adapter = huifu_adapter.create(data, getParentFragments());
 
-                    news_list.setAdapter(adapter);
+                    replyList.setAdapter(adapter);
 
                 } else if (e != null) {
                     Log.i("bmob", "失败：" + e.getMessage());
