@@ -40,8 +40,8 @@ public class competition extends BottomItemFragment {
 
     private void initTabLayout()
     {
-        mViewPager = (ViewPager) $(R.id.bs_view_pager);
-        mTabLayout = (TabLayout) $(R.id.bs_tab_layout);
+        mViewPager = $(R.id.bs_view_pager);
+        mTabLayout = $(R.id.bs_tab_layout);
         // MODE_FIXED spreads the three tabs evenly across the width instead of scrolling them.
         mTabLayout.setTabMode(TabLayout.MODE_FIXED);
         Context context = getContext();

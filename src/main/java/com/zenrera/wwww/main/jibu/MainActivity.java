@@ -104,8 +104,8 @@ public class MainActivity extends BottomItemFragment {
         pd.saveGroup(group);
     }
     private void initTabLayout() {
-        mViewPager = (ViewPager) $(R.id.jibu_view_pager);
-        mTabLayout = (TabLayout) $(R.id.jibu_tab_layout);
+        mViewPager = $(R.id.jibu_view_pager);
+        mTabLayout = $(R.id.jibu_tab_layout);
 
         mTabLayout.setTabMode(TabLayout.MODE_FIXED);
 

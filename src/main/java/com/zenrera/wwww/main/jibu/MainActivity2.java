@@ -103,8 +103,8 @@ public class MainActivity2 extends ContentFragment {
         pd.saveGroup(group);
     }
     private void initTabLayout() {
-        mViewPager = (ViewPager) $(R.id.jibu_view_pager);
-        mTabLayout = (TabLayout) $(R.id.jibu_tab_layout);
+        mViewPager = $(R.id.jibu_view_pager);
+        mTabLayout = $(R.id.jibu_tab_layout);
 
         mTabLayout.setTabMode(TabLayout.MODE_FIXED);
 

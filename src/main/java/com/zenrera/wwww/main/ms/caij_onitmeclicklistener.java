@@ -38,7 +38,7 @@ public class caij_onitmeclicklistener extends SimpleClickListener {
         // Each entity is expected to carry a jd_url field, as gupiao_dataconvert sets it.
         final MultipleItemEntity entity = (MultipleItemEntity) adapter.getData().get(position);
 
-        final String news_url= (String) entity.getField(MultipleFields.jd_url);
+        final String news_url= entity.getField(MultipleFields.jd_url);
         LogUtils.d("sasdasdshsss" +news_url );
         DiscoverFragment discoverFragment = new DiscoverFragment(news_url);
 

@@ -41,7 +41,7 @@ public class news_caijing extends BottomItemFragment {
 
     private void init( ) {
 
-        news_list= (RecyclerView) $(R.id.news_list);
+        news_list= $(R.id.news_list);
 
     }
     private void initRecyclerView( ) {

@@ -40,7 +40,7 @@ public class news_caijing1 extends ContentFragment {
 
     private void init( ) {
 
-        news_list= (RecyclerView) $(R.id.news_list);
+        news_list= $(R.id.news_list);
 
     }
     private void initRecyclerView( ) {

@@ -41,9 +41,9 @@ public class ScItemClickListener extends SimpleClickListener {
         if (position > 0) {
             final MultipleItemEntity entity = (MultipleItemEntity) adapter.getData().get(position);
             final int goodsId=(int) entity.getField(MultipleFields.ID);
-            final String title = (String) entity.getField(MultipleFields.TEXT);
-            final String imagesUrl = (String) entity.getField(MultipleFields.IMAGE_URL);
-            final String price = (String) entity.getField(MultipleFields.PREICE);
+            final String title = entity.getField(MultipleFields.TEXT);
+            final String imagesUrl = entity.getField(MultipleFields.IMAGE_URL);
+            final String price = entity.getField(MultipleFields.PREICE);
             final GoodsDetailFragment  detailFragment = GoodsDetailFragment
                     .create(goodsId,FRAGMENT,title, imagesUrl, price);
             // The detail page is pushed onto the fragment given to create().

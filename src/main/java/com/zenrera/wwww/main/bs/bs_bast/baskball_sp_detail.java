@@ -73,13 +73,13 @@ public class baskball_sp_detail extends ContentFragment {
         initview();
     }
     private void initview(){
-        sp = (AppCompatTextView)$(R.id.bs_baskball_sp_bofang);
-        homeiomg = (AppCompatImageView)$(R.id.bs_sp_baskball_homgimage);
-        gestimag = (AppCompatImageView) $(R.id.bs_sp_baskball_gestimage);
-        homename=(TextView)$(R.id.bs_sp_baskball_homename);
-        gestname=(TextView)$(R.id.bs_sp_baskball_gest);
-        homescore=(TextView)$(R.id.bs_sp_home_score);
-        gestscore=(TextView)$(R.id.bs_sp_gest_score);
+        sp = $(R.id.bs_baskball_sp_bofang);
+        homeiomg = $(R.id.bs_sp_baskball_homgimage);
+        gestimag = $(R.id.bs_sp_baskball_gestimage);
+        homename=$(R.id.bs_sp_baskball_homename);
+        gestname=$(R.id.bs_sp_baskball_gest);
+        homescore=$(R.id.bs_sp_home_score);
+        gestscore=$(R.id.bs_sp_gest_score);
         // Scores are ints, so String.valueOf is needed. Passing an int straight to setText would
         // treat it as a string resource id.
         homename.setText(mbs_football_sp_bean.getHomename());
@@ -137,8 +137,8 @@ public class baskball_sp_detail extends ContentFragment {
 
     private void initTabLayout()
     {
-        mViewPager = (ViewPager) $(R.id.bs_baskball_sp_detail_view_pager);
-        mTabLayout = (TabLayout) $(R.id.bs_baskball_sp_detail_tab_layout);
+        mViewPager = $(R.id.bs_baskball_sp_detail_view_pager);
+        mTabLayout = $(R.id.bs_baskball_sp_detail_tab_layout);
         mTabLayout.setTabMode(TabLayout.MODE_FIXED);
         Context context = getContext();
         if (context != null)

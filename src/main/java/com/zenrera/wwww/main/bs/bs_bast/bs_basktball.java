@@ -52,7 +52,7 @@ public class bs_basktball extends ContentFragment {
     }
 
     private void initview() {
-        news_list = (RecyclerView) $(R.id.bs_baskball_ry);
+        news_list = $(R.id.bs_baskball_ry);
         // The RecyclerView shows nothing without a layout manager, so it is set before the request
         // can supply an adapter.
         LinearLayoutManager manager = new LinearLayoutManager(getContext());

@@ -54,7 +54,7 @@ public class bs_football extends ContentFragment {
      * one lays out no rows.
      */
     private void initview() {
-        news_list = (RecyclerView) $(R.id.bs_football_ry);
+        news_list = $(R.id.bs_football_ry);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         news_list.setLayoutManager(layoutManager);
         request() ;

@@ -79,13 +79,13 @@ public class football_sp_detail extends ContentFragment {
     private void initview() {
         // The header is filled only from mbs_football_sp_bean, so it needs no network call. The
         // bean must be non-null.
-        sp = (AppCompatTextView) $(R.id.bs_football_sp_bofang) ;
-        homeiomg = (AppCompatImageView) $(R.id.bs_sp_football_homgimage) ;
-        gestimag = (AppCompatImageView) $(R.id.bs_sp_football_gestimage) ;
-        homename =(TextView) $(R.id.bs_sp_football_homename) ;
-        gestname = (TextView) $(R.id.bs_sp_football_gest) ;
-        homescore = (TextView) $(R.id.bs_sp_home_score) ;
-        gestscore = (TextView) $(R.id.bs_sp_gest_score) ;
+        sp = $(R.id.bs_football_sp_bofang) ;
+        homeiomg = $(R.id.bs_sp_football_homgimage) ;
+        gestimag = $(R.id.bs_sp_football_gestimage) ;
+        homename =$(R.id.bs_sp_football_homename) ;
+        gestname = $(R.id.bs_sp_football_gest) ;
+        homescore = $(R.id.bs_sp_home_score) ;
+        gestscore = $(R.id.bs_sp_gest_score) ;
         homename.setText(mbs_football_sp_bean.getHomename());
         homescore.setText(String.valueOf(mbs_football_sp_bean.getHomescore()));
         gestname.setText(mbs_football_sp_bean.getGestname());
@@ -157,8 +157,8 @@ public class football_sp_detail extends ContentFragment {
 
     private void initTabLayout() {
 
-        mViewPager = (ViewPager) $(R.id.bs_football_sp_detail_view_pager);
-        mTabLayout = (TabLayout) $(R.id.bs_football_sp_detail_tab_layout);
+        mViewPager = $(R.id.bs_football_sp_detail_view_pager);
+        mTabLayout = $(R.id.bs_football_sp_detail_tab_layout);
         mTabLayout.setTabMode(TabLayout.MODE_FIXED);
         final Context context = getContext();
         // getContext() is null once the fragment is detached. The indicator color then keeps its

@@ -48,7 +48,7 @@ public class bs_score extends ContentFragment {
         mcontentFragment = contentFragment;
     }
     private void initview(){
-        news_list=(RecyclerView)$(R.id.bs_score_ry);
+        news_list=$(R.id.bs_score_ry);
         //只显示一行的情况
         LinearLayoutManager manager=new LinearLayoutManager(getContext());
         news_list.setLayoutManager(manager);

@@ -34,7 +34,7 @@ public class team_itmelinstener extends SimpleClickListener {
         final MultipleItemEntity entity = (MultipleItemEntity) adapter.getData().get(position);
         // teamcovert stores the team name in the data field, and that name is passed to spdetail
         // as its key.
-        final String sefid =(String) entity.getField(MultipleFields.data);
+        final String sefid = entity.getField(MultipleFields.data);
 
 
        spdetail detail=new spdetail(sefid,FRAGMENT);

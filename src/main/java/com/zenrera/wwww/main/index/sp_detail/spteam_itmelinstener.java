@@ -37,7 +37,7 @@ public class spteam_itmelinstener extends SimpleClickListener {
         // Rows must be MultipleItemEntity objects with a String under teamurl, as spconvert builds
         // them.
         MultipleItemEntity need = (MultipleItemEntity) adapter.getData().get(position);
-        String url = (String) need.getField(MultipleFields.teamurl);
+        String url = need.getField(MultipleFields.teamurl);
         DiscoverFragment spdetail1 = new DiscoverFragment(url);
         FRAGMENT.start(spdetail1);
     }
