@@ -1,6 +1,6 @@
 // Stand-in for youth banner 1.4's com.youth.banner.BannerConfig (not served here): the style and
-// indicator-gravity values Banner understands. Callers also pass the literals -1 (a style with
-// neither dots nor title) and 6 (CENTER).
+// indicator-gravity values Banner understands. Callers also pass the literal -1 (a style with
+// neither dots nor title).
 package com.youth.banner;
 
 public class BannerConfig {

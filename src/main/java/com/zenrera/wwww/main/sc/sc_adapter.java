@@ -12,12 +12,14 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelvebex.zz.ui.recycler.DataConverter;
+import com.pelvebex.zz.ui.recycler.ItemType;
 import com.pelvebex.zz.ui.recycler.MultipleFields;
 import com.pelvebex.zz.ui.recycler.MultipleItemEntity;
 import com.pelvebex.zz.ui.recycler.MultipleViewHolder;
 import com.pelviren.hh.fragments.ContentFragment;
 import com.pelviren.hh.util.log.LogUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -61,10 +63,10 @@ public class sc_adapter extends
      * text, and 4 is a banner. Any other type has no layout registered here.
      */
     private void init() {
-        addItemType(1, R.layout.item_multiple_text);
-        addItemType(2, R.layout.item_multiple_single_image);
-        addItemType(3, R.layout.item_multiple_image_text);
-        addItemType(4, R.layout.item_multipe_banner);
+        addItemType(ItemType.TEXT, R.layout.item_multiple_text);
+        addItemType(ItemType.IMAGE, R.layout.item_multiple_single_image);
+        addItemType(ItemType.TEXT_IMAGE, R.layout.item_multiple_image_text);
+        addItemType(ItemType.BANNER, R.layout.item_multipe_banner);
         setSpanSizeLookup(this);
 
         isFirstOnly(false);//动画每次出现都执行
@@ -90,18 +92,18 @@ public class sc_adapter extends
     @Override
     protected void convert(MultipleViewHolder holder, MultipleItemEntity entity) {
         switch (holder.getItemViewType()) {
-            case 1:
+            case ItemType.TEXT:
                 final String textData = entity.getField(MultipleFields.TEXT);
                 holder.setText(R.id.text_single, textData);
                 break;
-            case 2:
+            case ItemType.IMAGE:
                 final String imageUrl = entity.getField(MultipleFields.IMAGE_URL);
                 Glide.with(mContext)
                         .load(imageUrl)
                         .apply(REQUEST_OPTIONS)
                         .into((ImageView) holder.getView(R.id.img_single));
                 break;
-            case 3:
+            case ItemType.TEXT_IMAGE:
                 final String text = entity.getField(MultipleFields.TEXT);
                 final String url = entity.getField(MultipleFields.IMAGE_URL);
                 holder.setText(R.id.tv_multiple, text);
@@ -110,7 +112,7 @@ public class sc_adapter extends
                         .apply(REQUEST_OPTIONS)
                         .into((ImageView) holder.getView(R.id.img_multiple));
                 break;
-            case 4:
+            case ItemType.BANNER:
                 // The titles are added only inside this block, so banner_text never holds more
                 // than three entries.
                 if (!mIsInitBanner) {
@@ -132,7 +134,7 @@ public class sc_adapter extends
                     mBanner.isAutoPlay(true);
                     // Each slide stays on screen for 1500 ms, that is 1.5 seconds.
                     mBanner.setDelayTime(1500);
-                    mBanner.setIndicatorGravity(6);
+                    mBanner.setIndicatorGravity(BannerConfig.CENTER);
                     //设置点击事件
                     mBanner.setOnBannerListener(new OnBannerListener() {
                         @Override

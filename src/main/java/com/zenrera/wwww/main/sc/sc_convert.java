@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.pelvebex.zz.ui.recycler.DataConverter;
+import com.pelvebex.zz.ui.recycler.ItemType;
 import com.pelvebex.zz.ui.recycler.MultipleFields;
 import com.pelvebex.zz.ui.recycler.MultipleItemEntity;
 import com.pelviren.hh.util.log.LogUtils;
@@ -40,14 +41,14 @@ public class sc_convert extends DataConverter {
             // give 4. With neither and no banners, the item keeps the previous type, or 0 for the
             // first element.
             if (imageUrl == null && text != null) {
-                itemType = 1;
+                itemType = ItemType.TEXT;
             } else if (imageUrl != null && text == null) {
-                itemType = 2;
+                itemType = ItemType.IMAGE;
             } else if(imageUrl != null){
-                itemType = 3;
+                itemType = ItemType.TEXT_IMAGE;
             }
             else if(Banners!=null){
-                itemType = 4;
+                itemType = ItemType.BANNER;
                 final int Bannersize=Banners.size();
                 LogUtils.d("aaaa",Bannersize);
                 // Every item refers to the same list, so each one ends up holding the URLs from

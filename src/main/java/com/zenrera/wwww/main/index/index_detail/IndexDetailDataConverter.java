@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.pelvebex.zz.ui.recycler.DataConverter;
+import com.pelvebex.zz.ui.recycler.ItemType;
 import com.pelvebex.zz.ui.recycler.MultipleFields;
 import com.pelvebex.zz.ui.recycler.MultipleItemEntity;
 import com.pelviren.hh.util.log.LogUtils;
@@ -32,14 +33,14 @@ public class IndexDetailDataConverter extends DataConverter {
                         // referral hold; the text fields only decide the type when the image
                         // string is longer.
                         if(imgurl.length()<7) {
-                            itemType=13;
+                            itemType=ItemType.INDEX_DOUBLE_TEXT;
                         }else {
                             if(referrel == null && title==null) {
-                                itemType=2;
+                                itemType=ItemType.IMAGE;
                             }else if(title==null){
-                                itemType=12;
+                                itemType=ItemType.INDEX_DETAIL_dex;
                             }else {
-                                itemType=11;
+                                itemType=ItemType.INDEX_DETAIL;
                             }
                         }
                         MultipleItemEntity entity = MultipleItemEntity.builder()

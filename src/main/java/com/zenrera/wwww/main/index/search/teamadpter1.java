@@ -3,6 +3,7 @@ package com.zenrera.wwww.main.index.search;
 import android.widget.ImageView;
 
 import com.zenrera.wwww.R;
+import com.zenrera.wwww.main.index.allteam.paperitmetype;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -28,14 +29,14 @@ public class teamadpter1 extends BaseMultiItemQuickAdapter<MultipleItemEntity, M
         super(data);
         // These ids must match the ITEM_TYPE values the converter writes. A row of any other type
         // gets no layout binding here.
-        addItemType(70, R.layout.paper_itme);
-        addItemType(71, R.layout.sp_detail_itme);
+        addItemType(paperitmetype.team, R.layout.paper_itme);
+        addItemType(paperitmetype.team_detail, R.layout.sp_detail_itme);
     }
 
     @Override
     protected void convert(MultipleViewHolder helper, MultipleItemEntity item) {
         switch ( helper.getItemViewType()) {
-            case 70:
+            case paperitmetype.team:
                 final String url_name = item.getField(MultipleFields.data);
                 // jd_url must hold an Integer, because a null here fails on unboxing. Glide treats
                 // an int as a drawable resource id, not a URL.
@@ -49,7 +50,7 @@ public class teamadpter1 extends BaseMultiItemQuickAdapter<MultipleItemEntity, M
                         .apply(REQUEST_OPTIONS)
                         .into((ImageView) helper.getView(R.id.team_itme));
                 break;
-            case 71:
+            case paperitmetype.team_detail:
                 // The imgurl1–imgurl5 names do not match their contents: the first two and the
                 // fifth are text, and only the third and fourth are image URLs.
                 final String imgurl1 = item.getField(MultipleFields.sp_name1);

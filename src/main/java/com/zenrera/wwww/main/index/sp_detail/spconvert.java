@@ -3,6 +3,7 @@ package com.zenrera.wwww.main.index.sp_detail;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.zenrera.wwww.main.index.allteam.paperitmetype;
 import com.pelvebex.zz.ui.recycler.DataConverter;
 import com.pelvebex.zz.ui.recycler.MultipleFields;
 import com.pelvebex.zz.ui.recycler.MultipleItemEntity;
@@ -49,7 +50,7 @@ public class spconvert extends DataConverter {
                     .setField(MultipleFields.sp_img2, player2logo)
                     .setField(MultipleFields.team1, score)
                     .setField(MultipleFields.teamurl, link1url)
-                    .setItemType(71)
+                    .setItemType(paperitmetype.team_detail)
                     .build();
 
             LogUtils.d("sssssssssssj"+link1url);
