@@ -47,8 +47,8 @@ public class baskball_sp_detail extends ContentFragment {
     private final ArrayList<ContentFragment> ITEM_FRAGMENTS = new ArrayList<>();
     private String url;
     private bs_football_sp_bean mbs_football_sp_bean;
-    private AppCompatImageView homeiomg;
-    private AppCompatImageView gestimag;
+    private AppCompatImageView homeImage;
+    private AppCompatImageView guestImage;
     private TextView homename;
     private TextView gestname;
     private TextView homescore;
@@ -74,8 +74,8 @@ public class baskball_sp_detail extends ContentFragment {
     }
     private void initview(){
         sp = $(R.id.bs_baskball_sp_bofang);
-        homeiomg = $(R.id.bs_sp_baskball_homgimage);
-        gestimag = $(R.id.bs_sp_baskball_gestimage);
+        homeImage = $(R.id.bs_sp_baskball_homgimage);
+        guestImage = $(R.id.bs_sp_baskball_gestimage);
         homename=$(R.id.bs_sp_baskball_homename);
         gestname=$(R.id.bs_sp_baskball_gest);
         homescore=$(R.id.bs_sp_home_score);
@@ -86,8 +86,8 @@ public class baskball_sp_detail extends ContentFragment {
         homescore.setText(String.valueOf(mbs_football_sp_bean.getHomescore()));
         gestname.setText(mbs_football_sp_bean.getGestname());
         gestscore.setText(String.valueOf(mbs_football_sp_bean.getGestscore()));
-        ImgUtils.load(mbs_football_sp_bean.getHomeimage(), homeiomg);
-        ImgUtils.load(mbs_football_sp_bean.getGestimage(), gestimag);
+        ImgUtils.load(mbs_football_sp_bean.getHomeimage(), homeImage);
+        ImgUtils.load(mbs_football_sp_bean.getGestimage(), guestImage);
         initTabLayout();
         // Each click sends a new request, and the result is not kept.
         sp.setOnClickListener(new View.OnClickListener() {

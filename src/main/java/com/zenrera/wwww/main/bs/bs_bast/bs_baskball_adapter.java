@@ -62,19 +62,18 @@ public class bs_baskball_adapter extends BaseMultiItemQuickAdapter<MultipleItemE
                 final String varguestPicUrl = entity.getField(MultipleFields.bs_guestPicUrl);
                 final int varhomeScore = entity.getField(MultipleFields.bs_homeScore);
                 final int varguestScore = entity.getField(MultipleFields.bs_guestScore);
-                // Despite their names, these two hold the bs_statusDesc and bs_person fields.
-                final String AvgHandicapName = entity.getField(MultipleFields.bs_statusDesc);
-                final String AvgDxPointName= entity.getField(MultipleFields.bs_person);
+                final String statusDesc = entity.getField(MultipleFields.bs_statusDesc);
+                final String person= entity.getField(MultipleFields.bs_person);
                 holder.setText(R.id.bs_baskball_title,vargameRound);
                 holder.setText(R.id.bs_baskball_saiqu,varleagueName);
                 holder.setText(R.id.bs_baskball_time,varstartTime);
-                holder.setText(R.id.bs_baskball_zhibo,AvgHandicapName);
+                holder.setText(R.id.bs_baskball_zhibo,statusDesc);
                 holder.setText(R.id.bs_baskball_home,varhomeName);
                 holder.setText(R.id.bs_baskball_gest,varguestName);
                 // The score gets a unit suffix, so 98 shows as "98分".
                 holder.setText(R.id.bs_baskball_hongscore,varhomeScore+"分");
                 holder.setText(R.id.bs_baskball_gestscore,varguestScore+"分");
-                holder.setText(R.id.bs_baskball_count,AvgDxPointName);
+                holder.setText(R.id.bs_baskball_count,person);
                 Glide.with(mContext)
                         .load(varhomePicUrl)
                         .apply(REQUEST_OPTIONS)

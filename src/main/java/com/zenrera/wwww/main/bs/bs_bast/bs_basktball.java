@@ -30,7 +30,7 @@ import java.util.List;
  */
 @SuppressLint("ValidFragment")
 public class bs_basktball extends ContentFragment {
-    private RecyclerView news_list;
+    private RecyclerView gameList;
     private ContentFragment mcontentFragment;
 
     /**
@@ -52,11 +52,11 @@ public class bs_basktball extends ContentFragment {
     }
 
     private void initview() {
-        news_list = $(R.id.bs_baskball_ry);
+        gameList = $(R.id.bs_baskball_ry);
         // The RecyclerView shows nothing without a layout manager, so it is set before the request
         // can supply an adapter.
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        news_list.setLayoutManager(manager);
+        gameList.setLayoutManager(manager);
         request();
     }
 
@@ -76,10 +76,10 @@ public class bs_basktball extends ContentFragment {
                         LogUtils.d("addddc" + listData1.size());
                         final bs_football_adapter adapter1 =
                                 bs_football_adapter.create(listData1);
-                        news_list.setAdapter(adapter1);
+                        gameList.setAdapter(adapter1);
                         // Taps go to bs_baskball_onitmeclicklistener, which opens
                         // baskball_sp_detail for the row.
-                        news_list.addOnItemTouchListener(bs_baskball_onitmeclicklistener.create(mcontentFragment, getProxyActivity()));
+                        gameList.addOnItemTouchListener(bs_baskball_onitmeclicklistener.create(mcontentFragment, getProxyActivity()));
                     }
                 })
                 .failure(new IFailure() {

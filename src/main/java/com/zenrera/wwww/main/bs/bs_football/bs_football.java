@@ -30,7 +30,7 @@ public class bs_football extends ContentFragment {
      * through this list fragment.
      */
     private ContentFragment mcontentFragment;
-    private RecyclerView news_list;
+    private RecyclerView gameList;
     /**
      * All inputs are kept in fields rather than a Bundle, so the lint check that wants a
      * no-argument fragment constructor is suppressed.
@@ -54,9 +54,9 @@ public class bs_football extends ContentFragment {
      * one lays out no rows.
      */
     private void initview() {
-        news_list = $(R.id.bs_football_ry);
+        gameList = $(R.id.bs_football_ry);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        news_list.setLayoutManager(layoutManager);
+        gameList.setLayoutManager(layoutManager);
         request() ;
 
     }
@@ -73,14 +73,14 @@ public class bs_football extends ContentFragment {
                     @Override
                     public void onSuccess(String response) {
                         LogUtils.d("财经数据"+response) ;
-                         final bs_football_convert bs_football_convert = new bs_football_convert() ;
-                         bs_football_convert.setJsonData(response) ;
-                         List news = bs_football_convert.convert() ;
-                        LogUtils.d("addddc"+news.size()) ;
-                         bs_football_adapter adapter = bs_football_adapter.create( news) ;
-                        news_list.setAdapter(adapter);
+                         final bs_football_convert converter = new bs_football_convert() ;
+                         converter.setJsonData(response) ;
+                         List games = converter.convert() ;
+                        LogUtils.d("addddc"+games.size()) ;
+                         bs_football_adapter adapter = bs_football_adapter.create( games) ;
+                        gameList.setAdapter(adapter);
                         // Row taps open the match detail, started from mcontentFragment.
-                        news_list.addOnItemTouchListener(bs_football_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
+                        gameList.addOnItemTouchListener(bs_football_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
                     }
                 })
 

@@ -20,9 +20,9 @@ public class bs_football_convert extends DataConverter {
     public ArrayList<MultipleItemEntity> convert() {
 
         LogUtils.d("aaaa" , getJsonData()) ;
-        JSONArray news = JSON.parseArray(getJsonData());
-         for (int i = 0; i < news.size(); i++) {
-             final JSONObject info = news.getJSONObject(i);
+        JSONArray games = JSON.parseArray(getJsonData());
+         for (int i = 0; i < games.size(); i++) {
+             final JSONObject info = games.getJSONObject(i);
             // id is unboxed into int, so a missing or null id throws and ends the whole
             // conversion. A missing or null score, as for a game not yet started, counts as 0.
             final  int id = info.getInteger("id") ;
@@ -38,7 +38,7 @@ public class bs_football_convert extends DataConverter {
              String  bs_statusDesc=  info.getString("statusDesc") ;
              // joinCount stays a string and is stored under bs_person.
              String bs_joinCount = info.getString("joinCount") ;
-            final MultipleItemEntity bs_football_itme = MultipleItemEntity.builder()
+            final MultipleItemEntity entity = MultipleItemEntity.builder()
                     .setItemType(bs_football_type.bs_football)
                     .setField(MultipleFields.bs_id, id)
                     .setField(MultipleFields.bs_gameRound, bs_gameRound)
@@ -57,7 +57,7 @@ public class bs_football_convert extends DataConverter {
 
                     // Entities are appended in response order. Adapter rows and click positions
                     // follow that order.
-                    ENTITIES.add(bs_football_itme);
+                    ENTITIES.add(entity);
 
 
 

@@ -18,16 +18,16 @@ public class bs_football_onitmeclicklistener extends SimpleClickListener {
 
    private ContentFragment FRAGMENT ;
     private Context proxyActivity ;
-    private bs_football_onitmeclicklistener(  ContentFragment fragment,Context mproximity)
+    private bs_football_onitmeclicklistener(  ContentFragment fragment,Context context)
     {
         this.FRAGMENT = fragment;
 
         // The context must be a ProxyActivity. Any other context throws ClassCastException here.
-        this.proxyActivity = (ProxyActivity)mproximity;
+        this.proxyActivity = (ProxyActivity)context;
     }
-    public static SimpleClickListener create( ContentFragment fragment,Context mproximity) {
+    public static SimpleClickListener create( ContentFragment fragment,Context context) {
        LogUtils.d("sasdasdshsss->" + fragment);
-        return new bs_football_onitmeclicklistener(fragment,mproximity);
+        return new bs_football_onitmeclicklistener(fragment,context);
     }
 
     @Override

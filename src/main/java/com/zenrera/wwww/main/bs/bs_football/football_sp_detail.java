@@ -41,8 +41,8 @@ import java.util.ArrayList;
 @SuppressLint("ValidFragment")
 public class football_sp_detail extends ContentFragment {
     private bs_football_sp_bean mbs_football_sp_bean ;
-    private AppCompatImageView gestimag ;
-    private AppCompatImageView homeiomg ;
+    private AppCompatImageView guestImage ;
+    private AppCompatImageView homeImage ;
     private TextView homename ;
     private  TextView gestname;
     private TextView homescore ;
@@ -80,8 +80,8 @@ public class football_sp_detail extends ContentFragment {
         // The header is filled only from mbs_football_sp_bean, so it needs no network call. The
         // bean must be non-null.
         sp = $(R.id.bs_football_sp_bofang) ;
-        homeiomg = $(R.id.bs_sp_football_homgimage) ;
-        gestimag = $(R.id.bs_sp_football_gestimage) ;
+        homeImage = $(R.id.bs_sp_football_homgimage) ;
+        guestImage = $(R.id.bs_sp_football_gestimage) ;
         homename =$(R.id.bs_sp_football_homename) ;
         gestname = $(R.id.bs_sp_football_gest) ;
         homescore = $(R.id.bs_sp_home_score) ;
@@ -90,8 +90,8 @@ public class football_sp_detail extends ContentFragment {
         homescore.setText(String.valueOf(mbs_football_sp_bean.getHomescore()));
         gestname.setText(mbs_football_sp_bean.getGestname());
         gestscore.setText(String.valueOf(mbs_football_sp_bean.getGestscore()));
-        ImgUtils.load(mbs_football_sp_bean.getHomeimage(), homeiomg);
-        ImgUtils.load(mbs_football_sp_bean.getGestimage(), gestimag);
+        ImgUtils.load(mbs_football_sp_bean.getHomeimage(), homeImage);
+        ImgUtils.load(mbs_football_sp_bean.getGestimage(), guestImage);
         initTabLayout();
         // Every tap sends a fresh live lookup.
         sp.setOnClickListener(new View.OnClickListener() {

@@ -30,7 +30,7 @@ import java.util.List;
  */
 @SuppressLint("ValidFragment")
 public class bs_score extends ContentFragment {
-    private RecyclerView news_list;
+    private RecyclerView gameList;
     private ContentFragment mcontentFragment;
     @Override
     public Object setLayout() {
@@ -48,10 +48,10 @@ public class bs_score extends ContentFragment {
         mcontentFragment = contentFragment;
     }
     private void initview(){
-        news_list=$(R.id.bs_score_ry);
+        gameList=$(R.id.bs_score_ry);
         //只显示一行的情况
         LinearLayoutManager manager=new LinearLayoutManager(getContext());
-        news_list.setLayoutManager(manager);
+        gameList.setLayoutManager(manager);
         // Runs after the layout manager is set, so the adapter assigned in the success callback
         // attaches to a ready list.
         request();
@@ -68,8 +68,8 @@ public class bs_score extends ContentFragment {
                 List<MultipleItemEntity> entities=convert.setJsonData(response).convert();
                 LogUtils.d("addddc"+entities.size());
                 bs_football_adapter adapter= bs_football_adapter.create(entities);
-                news_list.setAdapter(adapter);
-                news_list.addOnItemTouchListener(bs_baskball_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
+                gameList.setAdapter(adapter);
+                gameList.addOnItemTouchListener(bs_baskball_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
             }
         }).failure(new IFailure() {
             @Override

@@ -40,7 +40,7 @@ public class bs_score_adapter extends BaseMultiItemQuickAdapter<MultipleItemEnti
     protected void convert(MultipleViewHolder holder, MultipleItemEntity entity) {
 
         // The view type selects the binding. Unknown types fall to default and are left unbound.
-        final int itentype=holder.getItemViewType();
+        final int itemType=holder.getItemViewType();
         int id;
         String gameRound;
         String leagueName;
@@ -53,7 +53,7 @@ public class bs_score_adapter extends BaseMultiItemQuickAdapter<MultipleItemEnti
         int guestScore;
         String statusDesc;
         String person;
-        switch (itentype){
+        switch (itemType){
             case bs_score_type.bs_score:
                 // Each value is read by target type, so the stored fields must be Integer for id
                 // and the two scores and String for the rest.
