@@ -60,8 +60,8 @@ public class MainActivity extends BottomItemFragment {
     }
 
     protected void init(){
-        boolean is=LattePreference.getAppFlag("is");
-        LogUtils.d("asdfg",is);
+        boolean firstRunDone=LattePreference.getAppFlag("is");
+        LogUtils.d("asdfg",firstRunDone);
 
         // This check runs before the first-run block below, so on the very first launch myObjectId
         // stays unset until init runs again.
@@ -71,7 +71,7 @@ public class MainActivity extends BottomItemFragment {
 
         // First launch only: sets the "is" flag and stores "1" under myObjectId, so later launches
         // skip this block.
-        if (is==false){
+        if (firstRunDone==false){
             LattePreference.setAppFlag("is",true);
             LogUtils.d("asdfg1",LattePreference.getAppFlag("is"));
             LattePreference.addCustomAppProfile("myObjectId", "1");

@@ -59,8 +59,8 @@ public class MainActivity2 extends ContentFragment {
     }
 
     protected void init(){
-        boolean is= LattePreference.getAppFlag("is");
-        LogUtils.d("asdfg",is);
+        boolean firstRunDone= LattePreference.getAppFlag("is");
+        LogUtils.d("asdfg",firstRunDone);
 
         // Checked before the first-run block, so on the first launch myObjectId stays unset until
         // init runs again.
@@ -70,7 +70,7 @@ public class MainActivity2 extends ContentFragment {
 
         // Uses the same "is" flag and myObjectId keys as MainActivity, so whichever screen binds
         // first does the first-launch setup.
-        if (is==false){
+        if (firstRunDone==false){
             LattePreference.setAppFlag("is",true);
             LogUtils.d("asdfg1",LattePreference.getAppFlag("is"));
             LattePreference.addCustomAppProfile("myObjectId", "1");

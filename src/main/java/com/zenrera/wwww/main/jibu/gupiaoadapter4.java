@@ -32,7 +32,6 @@ public class gupiaoadapter4 extends FragmentStatePagerAdapter {
 
     @Override
     public android.support.v4.app.Fragment getItem(final int i) {
-        mlist.get(i);
         return mlist.get(i);
     }
 
