@@ -27,12 +27,12 @@ public class Dxconverter extends DataConverter {
         for (int i=0;i<size;i++)
         {
             final JSONObject item=jsonArray.getJSONObject(i);
-            // Despite the name, time holds the entry's title. It is shown with the 【快讯】 prefix.
-            final String time=item.getString("title");
+            // The title is shown with the 【快讯】 prefix.
+            final String title=item.getString("title");
             final String href=item.getString("url");
 
             MultipleItemEntity multipleItemEntity = MultipleItemEntity.builder()
-                    .setField(MultipleFields.data, "【快讯】"+time)
+                    .setField(MultipleFields.data, "【快讯】"+title)
                     .setField(MultipleFields.jd_url, href)
                     .setItemType(index_gupiao_type.gupiaoindex)
                     .build();

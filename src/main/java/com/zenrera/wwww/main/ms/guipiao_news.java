@@ -57,16 +57,16 @@ public class guipiao_news extends BaseMultiItemQuickAdapter<MultipleItemEntity, 
 
                // Title, image URL and date may be null when the feed item lacks them; the row then
                // shows that field empty.
-               final  String news_tiele = entity.getField(MultipleFields.TITLE)  ;
-               LogUtils.d("sssa",news_tiele  );
-                final  String news_imgae = entity.getField(MultipleFields.IMAGE_URL);
+               final  String news_title = entity.getField(MultipleFields.TITLE)  ;
+               LogUtils.d("sssa",news_title  );
+                final  String news_image = entity.getField(MultipleFields.IMAGE_URL);
                 final  String news_data = entity.getField(MultipleFields.data);
 
-                holder.setText(R.id.itme_news_gupiao1, news_tiele);
+                holder.setText(R.id.itme_news_gupiao1, news_title);
                 holder.setText(R.id.itme_news_gupiao2,news_data);
                 // mContext comes from the base adapter, and Glide ties the load to its lifecycle.
                 Glide.with(mContext)
-                        .load(news_imgae)
+                        .load(news_image)
                         .apply(REQUEST_OPTIONS)
                         .into((ImageView) holder.getView(R.id.itme_news_gupiao3));
 

@@ -52,9 +52,9 @@ public class sc_adapter extends
 
     private ContentFragment mcontentFragment = null;
 
-    public sc_adapter(List<MultipleItemEntity> data, ContentFragment contentfragemnt) {
+    public sc_adapter(List<MultipleItemEntity> data, ContentFragment contentFragment) {
         super(data);
-        this.mcontentFragment = contentfragemnt;
+        this.mcontentFragment = contentFragment;
         init();
     }
 

@@ -34,7 +34,7 @@ public class sc_convert extends DataConverter {
             // Every element needs spanSize and goodsId, or unboxing them to int throws.
             final int spanSizeInt = data.getInteger("spanSize");
             final int goodsId = data.getInteger("goodsId");
-            final String preiceFloat =data.getString("price");
+            final String price =data.getString("price");
             final JSONArray Banners=data.getJSONArray("banners");
 
             // Text only gives type 1, image only gives 2, and both give 3. With neither, banners
@@ -61,17 +61,17 @@ public class sc_convert extends DataConverter {
 
 
 
-            final MultipleItemEntity entity1234 = MultipleItemEntity.builder()
+            final MultipleItemEntity entity = MultipleItemEntity.builder()
                     .setItemType(itemType)
                     .setField(MultipleFields.BANNERS,banners)
                     .setField(MultipleFields.ITEM_TYPE, itemType)
                     .setField(MultipleFields.SPAN_SIZE, spanSizeInt)
-                    .setField(MultipleFields.PREICE, preiceFloat)
+                    .setField(MultipleFields.PREICE, price)
                     .setField(MultipleFields.ID,goodsId)
                     .setField(MultipleFields.TEXT, text)
                     .setField(MultipleFields.IMAGE_URL, imageUrl)
                     .build();
-            ENTITIES.add(entity1234);
+            ENTITIES.add(entity);
         }
         return ENTITIES;
     }
