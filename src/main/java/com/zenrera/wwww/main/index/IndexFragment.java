@@ -61,14 +61,14 @@ public class IndexFragment extends BottomItemFragment {
         initp();
     }
     private RecyclerView mRecyclerView;
-    private AppCompatTextView appCompatEditText;
+    private AppCompatTextView searchView;
     private CardView rh1,rh2,rh3,rh4;
     private TextView gg;
     private LinearLayout zms,dlt,hd,kl;
     private TextView sp_more;
     private void initp(){
         mRecyclerView = $(R.id.index_ry);
-        appCompatEditText=$(R.id.index_search_view);
+        searchView=$(R.id.index_search_view);
         rh1=$(R.id.rh1);
         rh2=$(R.id.rh2);
         rh3=$(R.id.rh3);
@@ -81,7 +81,7 @@ public class IndexFragment extends BottomItemFragment {
         dlt=$(R.id.dlt);
         hd=$(R.id.hd);
         kl=$(R.id.kl);
-        appCompatEditText.setOnClickListener(new View.OnClickListener() {
+        searchView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                // Every screen here is started through getParentFragments(), so it is pushed onto
@@ -159,8 +159,8 @@ public class IndexFragment extends BottomItemFragment {
     private void initview(){
         Toolbar toolbar = $(R.id.tb_index);
          ArrayList<Integer> integers = new ArrayList<>();
-        int[] drawble ={R.drawable.b1,R.drawable.b2,R.drawable.b3,R.drawable.b4};
-        for (int i:drawble){
+        int[] drawables ={R.drawable.b1,R.drawable.b2,R.drawable.b3,R.drawable.b4};
+        for (int i:drawables){
             integers.add(i);
         }
         // Top padding equals the status bar height, so the toolbar content starts below the status

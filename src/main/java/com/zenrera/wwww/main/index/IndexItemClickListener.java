@@ -35,8 +35,8 @@ public class IndexItemClickListener extends SimpleClickListener {
             final MultipleItemEntity entity = (MultipleItemEntity) adapter.getData().get(position);
             // SID is read as an int, so rows must carry that field. A missing value would fail
             // when it is unboxed.
-            final int sefid = entity.getField(MultipleFields.SID);
-            final IndexdetailFragment fragment = IndexdetailFragment.create(proxyActivity,sefid);
+            final int sid = entity.getField(MultipleFields.SID);
+            final IndexdetailFragment fragment = IndexdetailFragment.create(proxyActivity,sid);
             FRAGMENT.getSupportDelegate().start(fragment);
         }
 

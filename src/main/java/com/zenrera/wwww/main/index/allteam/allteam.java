@@ -43,8 +43,8 @@ public class allteam extends ContentFragment{
      * The host fragment is kept so that item taps can start detail screens on its stack instead of
      * this one's.
      */
-    public allteam(ContentFragment f){
-        this.mcontentFragment=f;
+    public allteam(ContentFragment contentFragment){
+        this.mcontentFragment=contentFragment;
     }
     private void init(){
         mRecyclerView=$(R.id.team_index_ry);
@@ -62,10 +62,10 @@ public class allteam extends ContentFragment{
         }
         // The request starts only after the layout manager is set, because the success callback
         // attaches the adapter directly.
-        requestnews();
+        requestTeams();
 
     }
-    private void requestnews(){
+    private void requestTeams(){
         final String url="http://api.avatardata.cn/Nba/NomalRace?key=YOUR_AVATARDATA_KEY";
         RestClient.builder()
                 .url(url)

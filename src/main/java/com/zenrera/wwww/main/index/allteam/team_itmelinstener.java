@@ -34,10 +34,10 @@ public class team_itmelinstener extends SimpleClickListener {
         final MultipleItemEntity entity = (MultipleItemEntity) adapter.getData().get(position);
         // teamcovert stores the team name in the data field, and that name is passed to spdetail
         // as its key.
-        final String sefid = entity.getField(MultipleFields.data);
+        final String teamName = entity.getField(MultipleFields.data);
 
 
-       spdetail detail=new spdetail(sefid,FRAGMENT);
+       spdetail detail=new spdetail(teamName,FRAGMENT);
        // Started on FRAGMENT, the host passed in, so the detail screen joins the host's stack.
        FRAGMENT.start(detail);
 

@@ -44,10 +44,10 @@ public class teamadpter extends BaseMultiItemQuickAdapter<MultipleItemEntity,Mul
                 final String title=item.getField(MultipleFields.data);
                 // jd_url holds a drawable resource id (an int), not an address. Glide loads it
                 // from the app's resources.
-                final int team_imgurls=item.getField(MultipleFields.jd_url);
+                final int teamImage=item.getField(MultipleFields.jd_url);
                 holder.setText(R.id.paper_title,title);
                 Glide.with(mContext)
-                        .load(team_imgurls)
+                        .load(teamImage)
                         .apply(REQUEST_OPTIONS)
                         .into((ImageView)holder.getView(R.id.team_itme));
                 break;
@@ -58,10 +58,10 @@ public class teamadpter extends BaseMultiItemQuickAdapter<MultipleItemEntity,Mul
                 final String sp_name2=item.getField(MultipleFields.sp_name2);
                 final String sp_img1=item.getField(MultipleFields.sp_img1);
                 final String sp_img2=item.getField(MultipleFields.sp_img2);
-                final String team=item.getField(MultipleFields.team1);
+                final String score=item.getField(MultipleFields.team1);
                 holder.setText(R.id.sp_name1,sp_name1);
                 holder.setText(R.id.sp_name2,sp_name2);
-                holder.setText(R.id.team1_count,team);
+                holder.setText(R.id.team1_count,score);
                 Glide.with(mContext)
                         .load(sp_img1)
                         .apply(REQUEST_OPTIONS)

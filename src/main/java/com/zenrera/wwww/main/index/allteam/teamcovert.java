@@ -13,10 +13,10 @@ import java.util.ArrayList;
 
 /**
  * Parses result.teammatch from the response into team rows. Row i is paired by position with
- * drawble[i].
+ * drawables[i].
  */
 public class teamcovert extends DataConverter {
-    private int[] drawble ={R.mipmap.ly,R.mipmap.ketr,R.mipmap.th,R.mipmap.gn,R.mipmap.qs,
+    private int[] drawables ={R.mipmap.ly,R.mipmap.ketr,R.mipmap.th,R.mipmap.gn,R.mipmap.qs,
                             R.mipmap.dxx,R.mipmap.jj,R.mipmap.hs,R.mipmap.ys,R.mipmap.hj,
                             R.mipmap.bxz,R.mipmap.kc,R.mipmap.hr,R.mipmap.rh,R.mipmap.xl,
                             R.mipmap.sll,R.mipmap.lw,R.mipmap.nks,R.mipmap.ms,R.mipmap.liuren,
@@ -40,10 +40,10 @@ public class teamcovert extends DataConverter {
                 String title= datas.getString("name");
                 // The image list holds 30 entries. A 31st team would throw
                 // ArrayIndexOutOfBoundsException here.
-                final int drawble_img=drawble[i];
+                final int drawableId=drawables[i];
                 final MultipleItemEntity entity =MultipleItemEntity.builder()
                         .setField(MultipleFields.data,title)
-                        .setField(MultipleFields.jd_url,drawble_img)
+                        .setField(MultipleFields.jd_url,drawableId)
                         .setItemType(paperitmetype.team)
                         .build();
                 ENTITIES.add(entity);

@@ -22,7 +22,7 @@ public class IndexDetailDataConverter extends DataConverter {
                     for (int i = 0; i < size; i++) {
                         final JSONObject data = dataArray.getJSONObject(i);
                         final String title = data.getString("title");
-                        final String referrel = data.getString("referral");
+                        final String referral = data.getString("referral");
                         final String imgurl = data.getString("img");
                         // Every element must carry an "img" string, because its length is read
                         // here before any null check.
@@ -35,7 +35,7 @@ public class IndexDetailDataConverter extends DataConverter {
                         if(imgurl.length()<7) {
                             itemType=ItemType.INDEX_DOUBLE_TEXT;
                         }else {
-                            if(referrel == null && title==null) {
+                            if(referral == null && title==null) {
                                 itemType=ItemType.IMAGE;
                             }else if(title==null){
                                 itemType=ItemType.INDEX_DETAIL_dex;
@@ -45,7 +45,7 @@ public class IndexDetailDataConverter extends DataConverter {
                         }
                         MultipleItemEntity entity = MultipleItemEntity.builder()
                                 .setField(MultipleFields.ITEM_TYPE,itemType )
-                                .setField(MultipleFields.REFERREL,referrel)
+                                .setField(MultipleFields.REFERREL,referral)
                                 .setField(MultipleFields.TITLE,title)
                                 .setField(MultipleFields.IMAGE_URL,imgurl)
                                 .build();

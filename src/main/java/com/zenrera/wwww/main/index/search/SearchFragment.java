@@ -44,7 +44,7 @@ public class SearchFragment extends ContentFragment {
     private  AppCompatEditText searchInput = null;
     private RecyclerView mRecyclerView = null;
     private AppCompatTextView searchButton = null;
-    private String url =null;
+    private String teamName =null;
     private IconTextView fanhui =null;
     private ContentFragment contentFragment =null;
     /**
@@ -96,8 +96,8 @@ public class SearchFragment extends ContentFragment {
                 // A request is only sent when the input holds at least one character; an empty box
                 // does nothing.
                 if(searchInput.getText().toString().length()>0&&!searchInput.getText().toString().isEmpty()) {
-                    url = searchInput.getText().toString();
-                    request(url);
+                    teamName = searchInput.getText().toString();
+                    request(teamName);
                 }
 
             }
@@ -117,19 +117,19 @@ public class SearchFragment extends ContentFragment {
         mRecyclerView.addOnItemTouchListener(spteam_itmelinstener.create(contentFragment,getProxyActivity()));
     }
     //按球队名查询球队信息
-    private void request(String url1) {
+    private void request(String teamName) {
         // The team name is URL-encoded first so that Chinese names and spaces fit into the query.
-        final String url = " http://api.avatardata.cn/Nba/Team?key=YOUR_API_KEY&team="+getvity(url1);
-        LogUtils.d("addddc->"+getvity(url1));
+        final String url = " http://api.avatardata.cn/Nba/Team?key=YOUR_API_KEY&team="+urlEncode(teamName);
+        LogUtils.d("addddc->"+urlEncode(teamName));
         RestClient.builder()
                 .url(url)
                 .success(new ISuccess() {
                     @Override
                     public void onSuccess(String response) {
-                        final JSONObject js = JSON.parseObject(response);
+                        final JSONObject json = JSON.parseObject(response);
                         // A response without a "result" object means the team was not found, so
                         // the list stays unchanged and a toast asks for a valid team.
-                        if (js.getJSONObject("result")!=null){
+                        if (json.getJSONObject("result")!=null){
 
                             final List<MultipleItemEntity> data =
                                     new spconvert().setJsonData(response).convert();
@@ -162,10 +162,10 @@ public class SearchFragment extends ContentFragment {
                 .get();
     }
     //对球队名进行URL编码
-    private String getvity(String url) {
+    private String urlEncode(String teamName) {
         try {
 
-            return  URLEncoder.encode(url,"utf-8");
+            return  URLEncoder.encode(teamName,"utf-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

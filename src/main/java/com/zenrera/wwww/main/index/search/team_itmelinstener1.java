@@ -29,9 +29,9 @@ public class team_itmelinstener1 extends SimpleClickListener {
 
         // The entity at the tapped position must hold a String in MultipleFields.data. It is
         // passed on as the team code for the detail page.
-        final String location = ((MultipleItemEntity) adapter.getData().get(position)).getField(MultipleFields.data);
+        final String teamName = ((MultipleItemEntity) adapter.getData().get(position)).getField(MultipleFields.data);
         //点击item时传入球队编码进行调用
-        spdetail spdetailfragment = new spdetail(location,FRAGMENT);
+        spdetail spdetailfragment = new spdetail(teamName,FRAGMENT);
         // The detail page is pushed from the host fragment, so Back returns to this list.
         FRAGMENT.start(spdetailfragment);
 

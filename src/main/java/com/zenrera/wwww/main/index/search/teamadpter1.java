@@ -37,13 +37,13 @@ public class teamadpter1 extends BaseMultiItemQuickAdapter<MultipleItemEntity, M
     protected void convert(MultipleViewHolder helper, MultipleItemEntity item) {
         switch ( helper.getItemViewType()) {
             case paperitmetype.team:
-                final String url_name = item.getField(MultipleFields.data);
+                final String teamName = item.getField(MultipleFields.data);
                 // jd_url must hold an Integer, because a null here fails on unboxing. Glide treats
                 // an int as a drawable resource id, not a URL.
                 final int icon =item.getField(MultipleFields.jd_url);
 
 
-                helper.setText(R.id.paper_title,url_name);
+                helper.setText(R.id.paper_title,teamName);
 
                 Glide.with(mContext)
                         .load(icon)
@@ -51,20 +51,18 @@ public class teamadpter1 extends BaseMultiItemQuickAdapter<MultipleItemEntity, M
                         .into((ImageView) helper.getView(R.id.team_itme));
                 break;
             case paperitmetype.team_detail:
-                // The imgurl1–imgurl5 names do not match their contents: the first two and the
-                // fifth are text, and only the third and fourth are image URLs.
-                final String imgurl1 = item.getField(MultipleFields.sp_name1);
-                final String imgurl2 = item.getField(MultipleFields.sp_name2);
-                final String imgurl3 = item.getField(MultipleFields.sp_img1);
-                final String imgurl4 = item.getField(MultipleFields.sp_img2);
-                final String imgurl5 = item.getField(MultipleFields.team1);
+                final String name1 = item.getField(MultipleFields.sp_name1);
+                final String name2 = item.getField(MultipleFields.sp_name2);
+                final String img1 = item.getField(MultipleFields.sp_img1);
+                final String img2 = item.getField(MultipleFields.sp_img2);
+                final String score = item.getField(MultipleFields.team1);
 
-                helper.setText(R.id.sp_name1,imgurl1);
-                helper.setText(R.id.sp_name2,imgurl2);
-                helper.setText(R.id.team1_count,imgurl5);
+                helper.setText(R.id.sp_name1,name1);
+                helper.setText(R.id.sp_name2,name2);
+                helper.setText(R.id.team1_count,score);
 
-                Glide.with(mContext).load(imgurl3).apply(REQUEST_OPTIONS).into((ImageView) helper.getView(R.id.sp_img1));
-                Glide.with(mContext).load(imgurl4).apply(REQUEST_OPTIONS).into((ImageView) helper.getView(R.id.sp_img2));
+                Glide.with(mContext).load(img1).apply(REQUEST_OPTIONS).into((ImageView) helper.getView(R.id.sp_img1));
+                Glide.with(mContext).load(img2).apply(REQUEST_OPTIONS).into((ImageView) helper.getView(R.id.sp_img2));
                 break;
 
             default:

@@ -25,8 +25,8 @@ public class spconvert extends DataConverter {
 
         // The body must contain a "result" object with a "list" array; if either is missing, the
         // next lines throw a NullPointerException.
-        final JSONObject js = JSON.parseObject(getJsonData()).getJSONObject("result");
-        final JSONArray list = js.getJSONArray("list");
+        final JSONObject result = JSON.parseObject(getJsonData()).getJSONObject("result");
+        final JSONArray list = result.getJSONArray("list");
         final int size = list.size();
         LogUtils.d("sssssssssssh"+size);
 

@@ -29,15 +29,15 @@ import java.util.List;
 @SuppressLint("ValidFragment")
 public class spdetail extends ContentFragment {
     private RecyclerView mRecyclerView=null;
-    private String url;
+    private String team;
     private ContentFragment contentFragment;
 
     /**
-     * url holds the team name to query, not a full address. contentFragment is the fragment that
+     * team holds the team name to query, not a full address. contentFragment is the fragment that
      * pushes the next screen when an item is tapped.
      */
-    public spdetail(String url,ContentFragment contentFragment){
-        this.url=url;
+    public spdetail(String team,ContentFragment contentFragment){
+        this.team=team;
         this.contentFragment=contentFragment;
     }
 
@@ -75,8 +75,8 @@ public class spdetail extends ContentFragment {
 
     private void request(){
         final String host =" http://api.avatardata.cn/Nba/Team?key=YOUR_API_KEY&team=";
-        String teamname=getvity(url);
-        // This local url hides the field. The team name goes after "team=", so it must already be
+        String teamname=urlEncode(team);
+        // The team name goes after "team=", so it must already be
         // URL-encoded.
         final String url=host+teamname;
 
@@ -85,12 +85,12 @@ public class spdetail extends ContentFragment {
                 .success(new ISuccess() {
                     @Override
                     public void onSuccess(String response) {
-                        final teamadpter adpter;
+                        final teamadpter adapter;
                         final spconvert convert = new spconvert().setJsonData(response);
                         final List<MultipleItemEntity> data = convert.convert();
                         LogUtils.d("addddc"+data.size());
-                        adpter = teamadpter.create(data);
-                        mRecyclerView.setAdapter(adpter);
+                        adapter = teamadpter.create(data);
+                        mRecyclerView.setAdapter(adapter);
                         // Taps on a row open DiscoverFragment with that row's link, started
                         // through contentFragment.
                         mRecyclerView.addOnItemTouchListener(spteam_itmelinstener.create(contentFragment,getProxyActivity()));
@@ -117,10 +117,9 @@ public class spdetail extends ContentFragment {
      * Encodes with UTF-8, so spaces become '+' and non-ASCII characters become %XX bytes; "Los
      * Angeles" becomes "Los+Angeles". The null return is reached only if UTF-8 is unsupported.
      */
-    private String getvity(String s) {
+    private String urlEncode(String s) {
         try {
-            final String encode = URLEncoder.encode(s, "utf-8");
-            return encode;
+            return URLEncoder.encode(s, "utf-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

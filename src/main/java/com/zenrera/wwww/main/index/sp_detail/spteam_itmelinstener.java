@@ -27,8 +27,8 @@ public class spteam_itmelinstener extends SimpleClickListener {
 
     }
 
-    public static SimpleClickListener create(ContentFragment contentFragment,Context scontext) {
-        return new spteam_itmelinstener(contentFragment,scontext);
+    public static SimpleClickListener create(ContentFragment contentFragment,Context context) {
+        return new spteam_itmelinstener(contentFragment,context);
 
     }
 
@@ -36,10 +36,10 @@ public class spteam_itmelinstener extends SimpleClickListener {
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Rows must be MultipleItemEntity objects with a String under teamurl, as spconvert builds
         // them.
-        MultipleItemEntity need = (MultipleItemEntity) adapter.getData().get(position);
-        String url = need.getField(MultipleFields.teamurl);
-        DiscoverFragment spdetail1 = new DiscoverFragment(url);
-        FRAGMENT.start(spdetail1);
+        MultipleItemEntity entity = (MultipleItemEntity) adapter.getData().get(position);
+        String url = entity.getField(MultipleFields.teamurl);
+        DiscoverFragment discoverFragment = new DiscoverFragment(url);
+        FRAGMENT.start(discoverFragment);
     }
 
     @Override
