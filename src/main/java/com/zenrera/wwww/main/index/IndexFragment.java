@@ -92,23 +92,23 @@ public class IndexFragment extends BottomItemFragment {
        zms.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View view) {
-               DiscoverFragment d =new DiscoverFragment("https://www.qswy8.com/immediately.html");
-               getParentFragments().start(d);
+               DiscoverFragment page =new DiscoverFragment("https://www.qswy8.com/immediately.html");
+               getParentFragments().start(page);
            }
        });
        // dlt and hd open the same page address.
        dlt.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View view) {
-               DiscoverFragment d =new DiscoverFragment("https://nba.stats.qq.com/player/?id=4244");
-               getParentFragments().start(d);
+               DiscoverFragment page =new DiscoverFragment("https://nba.stats.qq.com/player/?id=4244");
+               getParentFragments().start(page);
            }
        });
         hd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-               DiscoverFragment d =new DiscoverFragment("https://nba.stats.qq.com/player/?id=4244");
-                getParentFragments().start(d);
+               DiscoverFragment page =new DiscoverFragment("https://nba.stats.qq.com/player/?id=4244");
+                getParentFragments().start(page);
             }
         });
         sp_more.setOnClickListener(new View.OnClickListener() {
@@ -120,29 +120,29 @@ public class IndexFragment extends BottomItemFragment {
        rh1.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View view) {
-               DiscoverFragment d =new DiscoverFragment("http://sports.qq.com/kbsweb/game.htm?mid=100000:1471626");
-               getParentFragments().start(d);
+               DiscoverFragment page =new DiscoverFragment("http://sports.qq.com/kbsweb/game.htm?mid=100000:1471626");
+               getParentFragments().start(page);
            }
        });
         rh2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DiscoverFragment d =new DiscoverFragment("http://sports.qq.com/kbsweb/game.htm?mid=100000:1471628");
-                getParentFragments().start(d);
+                DiscoverFragment page =new DiscoverFragment("http://sports.qq.com/kbsweb/game.htm?mid=100000:1471628");
+                getParentFragments().start(page);
             }
         });
         rh3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DiscoverFragment d =new DiscoverFragment("http://sports.qq.com/kbsweb/game.htm?mid=100000:1471631");
-                getParentFragments().start(d);
+                DiscoverFragment page =new DiscoverFragment("http://sports.qq.com/kbsweb/game.htm?mid=100000:1471631");
+                getParentFragments().start(page);
             }
         });
         rh4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DiscoverFragment d =new DiscoverFragment("http://sports.qq.com/kbsweb/game.htm?mid=100000:1471593");
-                getParentFragments().start(d);
+                DiscoverFragment page =new DiscoverFragment("http://sports.qq.com/kbsweb/game.htm?mid=100000:1471593");
+                getParentFragments().start(page);
             }
         });
         gg.setOnClickListener(new View.OnClickListener() {
