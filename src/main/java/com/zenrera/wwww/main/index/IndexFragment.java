@@ -61,14 +61,14 @@ public class IndexFragment extends BottomItemFragment {
         initp();
     }
     private RecyclerView mRecyclerView;
-    private AppCompatTextView appCompatEditText;
+    private AppCompatTextView searchView;
     private CardView rh1,rh2,rh3,rh4;
     private TextView gg;
     private LinearLayout zms,dlt,hd,kl;
     private TextView sp_more;
     private void initp(){
         mRecyclerView = $(R.id.index_ry);
-        appCompatEditText=$(R.id.index_search_view);
+        searchView=$(R.id.index_search_view);
         rh1=$(R.id.rh1);
         rh2=$(R.id.rh2);
         rh3=$(R.id.rh3);
@@ -81,7 +81,7 @@ public class IndexFragment extends BottomItemFragment {
         dlt=$(R.id.dlt);
         hd=$(R.id.hd);
         kl=$(R.id.kl);
-        appCompatEditText.setOnClickListener(new View.OnClickListener() {
+        searchView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                // Every screen here is started through getParentFragments(), so it is pushed onto
@@ -92,23 +92,23 @@ public class IndexFragment extends BottomItemFragment {
        zms.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View view) {
-               DiscoverFragment d =new DiscoverFragment("https://www.qswy8.com/immediately.html");
-               getParentFragments().start(d);
+               DiscoverFragment page =new DiscoverFragment("https://www.qswy8.com/immediately.html");
+               getParentFragments().start(page);
            }
        });
        // dlt and hd open the same page address.
        dlt.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View view) {
-               DiscoverFragment d =new DiscoverFragment("https://nba.stats.qq.com/player/?id=4244");
-               getParentFragments().start(d);
+               DiscoverFragment page =new DiscoverFragment("https://nba.stats.qq.com/player/?id=4244");
+               getParentFragments().start(page);
            }
        });
         hd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-               DiscoverFragment d =new DiscoverFragment("https://nba.stats.qq.com/player/?id=4244");
-                getParentFragments().start(d);
+               DiscoverFragment page =new DiscoverFragment("https://nba.stats.qq.com/player/?id=4244");
+                getParentFragments().start(page);
             }
         });
         sp_more.setOnClickListener(new View.OnClickListener() {
@@ -120,29 +120,29 @@ public class IndexFragment extends BottomItemFragment {
        rh1.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View view) {
-               DiscoverFragment d =new DiscoverFragment("http://sports.qq.com/kbsweb/game.htm?mid=100000:1471626");
-               getParentFragments().start(d);
+               DiscoverFragment page =new DiscoverFragment("http://sports.qq.com/kbsweb/game.htm?mid=100000:1471626");
+               getParentFragments().start(page);
            }
        });
         rh2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DiscoverFragment d =new DiscoverFragment("http://sports.qq.com/kbsweb/game.htm?mid=100000:1471628");
-                getParentFragments().start(d);
+                DiscoverFragment page =new DiscoverFragment("http://sports.qq.com/kbsweb/game.htm?mid=100000:1471628");
+                getParentFragments().start(page);
             }
         });
         rh3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DiscoverFragment d =new DiscoverFragment("http://sports.qq.com/kbsweb/game.htm?mid=100000:1471631");
-                getParentFragments().start(d);
+                DiscoverFragment page =new DiscoverFragment("http://sports.qq.com/kbsweb/game.htm?mid=100000:1471631");
+                getParentFragments().start(page);
             }
         });
         rh4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DiscoverFragment d =new DiscoverFragment("http://sports.qq.com/kbsweb/game.htm?mid=100000:1471593");
-                getParentFragments().start(d);
+                DiscoverFragment page =new DiscoverFragment("http://sports.qq.com/kbsweb/game.htm?mid=100000:1471593");
+                getParentFragments().start(page);
             }
         });
         gg.setOnClickListener(new View.OnClickListener() {
@@ -159,8 +159,8 @@ public class IndexFragment extends BottomItemFragment {
     private void initview(){
         Toolbar toolbar = $(R.id.tb_index);
          ArrayList<Integer> integers = new ArrayList<>();
-        int[] drawble ={R.drawable.b1,R.drawable.b2,R.drawable.b3,R.drawable.b4};
-        for (int i:drawble){
+        int[] drawables ={R.drawable.b1,R.drawable.b2,R.drawable.b3,R.drawable.b4};
+        for (int i:drawables){
             integers.add(i);
         }
         // Top padding equals the status bar height, so the toolbar content starts below the status

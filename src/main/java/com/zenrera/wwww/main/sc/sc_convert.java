@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.pelvebex.zz.ui.recycler.DataConverter;
+import com.pelvebex.zz.ui.recycler.ItemType;
 import com.pelvebex.zz.ui.recycler.MultipleFields;
 import com.pelvebex.zz.ui.recycler.MultipleItemEntity;
 import com.pelviren.hh.util.log.LogUtils;
@@ -33,21 +34,21 @@ public class sc_convert extends DataConverter {
             // Every element needs spanSize and goodsId, or unboxing them to int throws.
             final int spanSizeInt = data.getInteger("spanSize");
             final int goodsId = data.getInteger("goodsId");
-            final String preiceFloat =data.getString("price");
+            final String price =data.getString("price");
             final JSONArray Banners=data.getJSONArray("banners");
 
             // Text only gives type 1, image only gives 2, and both give 3. With neither, banners
             // give 4. With neither and no banners, the item keeps the previous type, or 0 for the
             // first element.
             if (imageUrl == null && text != null) {
-                itemType = 1;
+                itemType = ItemType.TEXT;
             } else if (imageUrl != null && text == null) {
-                itemType = 2;
+                itemType = ItemType.IMAGE;
             } else if(imageUrl != null){
-                itemType = 3;
+                itemType = ItemType.TEXT_IMAGE;
             }
             else if(Banners!=null){
-                itemType = 4;
+                itemType = ItemType.BANNER;
                 final int Bannersize=Banners.size();
                 LogUtils.d("aaaa",Bannersize);
                 // Every item refers to the same list, so each one ends up holding the URLs from
@@ -60,17 +61,17 @@ public class sc_convert extends DataConverter {
 
 
 
-            final MultipleItemEntity entity1234 = MultipleItemEntity.builder()
+            final MultipleItemEntity entity = MultipleItemEntity.builder()
                     .setItemType(itemType)
                     .setField(MultipleFields.BANNERS,banners)
                     .setField(MultipleFields.ITEM_TYPE, itemType)
                     .setField(MultipleFields.SPAN_SIZE, spanSizeInt)
-                    .setField(MultipleFields.PREICE, preiceFloat)
+                    .setField(MultipleFields.PREICE, price)
                     .setField(MultipleFields.ID,goodsId)
                     .setField(MultipleFields.TEXT, text)
                     .setField(MultipleFields.IMAGE_URL, imageUrl)
                     .build();
-            ENTITIES.add(entity1234);
+            ENTITIES.add(entity);
         }
         return ENTITIES;
     }

@@ -47,8 +47,8 @@ public class baskball_sp_detail extends ContentFragment {
     private final ArrayList<ContentFragment> ITEM_FRAGMENTS = new ArrayList<>();
     private String url;
     private bs_football_sp_bean mbs_football_sp_bean;
-    private AppCompatImageView homeiomg;
-    private AppCompatImageView gestimag;
+    private AppCompatImageView homeImage;
+    private AppCompatImageView guestImage;
     private TextView homename;
     private TextView gestname;
     private TextView homescore;
@@ -73,21 +73,21 @@ public class baskball_sp_detail extends ContentFragment {
         initview();
     }
     private void initview(){
-        sp = (AppCompatTextView)$(R.id.bs_baskball_sp_bofang);
-        homeiomg = (AppCompatImageView)$(R.id.bs_sp_baskball_homgimage);
-        gestimag = (AppCompatImageView) $(R.id.bs_sp_baskball_gestimage);
-        homename=(TextView)$(R.id.bs_sp_baskball_homename);
-        gestname=(TextView)$(R.id.bs_sp_baskball_gest);
-        homescore=(TextView)$(R.id.bs_sp_home_score);
-        gestscore=(TextView)$(R.id.bs_sp_gest_score);
+        sp = $(R.id.bs_baskball_sp_bofang);
+        homeImage = $(R.id.bs_sp_baskball_homgimage);
+        guestImage = $(R.id.bs_sp_baskball_gestimage);
+        homename=$(R.id.bs_sp_baskball_homename);
+        gestname=$(R.id.bs_sp_baskball_gest);
+        homescore=$(R.id.bs_sp_home_score);
+        gestscore=$(R.id.bs_sp_gest_score);
         // Scores are ints, so String.valueOf is needed. Passing an int straight to setText would
         // treat it as a string resource id.
         homename.setText(mbs_football_sp_bean.getHomename());
         homescore.setText(String.valueOf(mbs_football_sp_bean.getHomescore()));
         gestname.setText(mbs_football_sp_bean.getGestname());
         gestscore.setText(String.valueOf(mbs_football_sp_bean.getGestscore()));
-        ImgUtils.load(mbs_football_sp_bean.getHomeimage(), homeiomg);
-        ImgUtils.load(mbs_football_sp_bean.getGestimage(), gestimag);
+        ImgUtils.load(mbs_football_sp_bean.getHomeimage(), homeImage);
+        ImgUtils.load(mbs_football_sp_bean.getGestimage(), guestImage);
         initTabLayout();
         // Each click sends a new request, and the result is not kept.
         sp.setOnClickListener(new View.OnClickListener() {
@@ -137,8 +137,8 @@ public class baskball_sp_detail extends ContentFragment {
 
     private void initTabLayout()
     {
-        mViewPager = (ViewPager) $(R.id.bs_baskball_sp_detail_view_pager);
-        mTabLayout = (TabLayout) $(R.id.bs_baskball_sp_detail_tab_layout);
+        mViewPager = $(R.id.bs_baskball_sp_detail_view_pager);
+        mTabLayout = $(R.id.bs_baskball_sp_detail_tab_layout);
         mTabLayout.setTabMode(TabLayout.MODE_FIXED);
         Context context = getContext();
         if (context != null)

@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.pelvebex.zz.ui.recycler.DataConverter;
+import com.pelvebex.zz.ui.recycler.ItemType;
 import com.pelvebex.zz.ui.recycler.MultipleFields;
 import com.pelvebex.zz.ui.recycler.MultipleItemEntity;
 import com.pelviren.hh.util.log.LogUtils;
@@ -21,7 +22,7 @@ public class IndexDetailDataConverter extends DataConverter {
                     for (int i = 0; i < size; i++) {
                         final JSONObject data = dataArray.getJSONObject(i);
                         final String title = data.getString("title");
-                        final String referrel = data.getString("referral");
+                        final String referral = data.getString("referral");
                         final String imgurl = data.getString("img");
                         // Every element must carry an "img" string, because its length is read
                         // here before any null check.
@@ -32,19 +33,19 @@ public class IndexDetailDataConverter extends DataConverter {
                         // referral hold; the text fields only decide the type when the image
                         // string is longer.
                         if(imgurl.length()<7) {
-                            itemType=13;
+                            itemType=ItemType.INDEX_DOUBLE_TEXT;
                         }else {
-                            if(referrel == null && title==null) {
-                                itemType=2;
+                            if(referral == null && title==null) {
+                                itemType=ItemType.IMAGE;
                             }else if(title==null){
-                                itemType=12;
+                                itemType=ItemType.INDEX_DETAIL_dex;
                             }else {
-                                itemType=11;
+                                itemType=ItemType.INDEX_DETAIL;
                             }
                         }
                         MultipleItemEntity entity = MultipleItemEntity.builder()
                                 .setField(MultipleFields.ITEM_TYPE,itemType )
-                                .setField(MultipleFields.REFERREL,referrel)
+                                .setField(MultipleFields.REFERREL,referral)
                                 .setField(MultipleFields.TITLE,title)
                                 .setField(MultipleFields.IMAGE_URL,imgurl)
                                 .build();

@@ -3,6 +3,7 @@ package com.zenrera.wwww.main.index.search;
 import android.widget.ImageView;
 
 import com.zenrera.wwww.R;
+import com.zenrera.wwww.main.index.allteam.paperitmetype;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -28,42 +29,40 @@ public class teamadpter1 extends BaseMultiItemQuickAdapter<MultipleItemEntity, M
         super(data);
         // These ids must match the ITEM_TYPE values the converter writes. A row of any other type
         // gets no layout binding here.
-        addItemType(70, R.layout.paper_itme);
-        addItemType(71, R.layout.sp_detail_itme);
+        addItemType(paperitmetype.team, R.layout.paper_itme);
+        addItemType(paperitmetype.team_detail, R.layout.sp_detail_itme);
     }
 
     @Override
     protected void convert(MultipleViewHolder helper, MultipleItemEntity item) {
         switch ( helper.getItemViewType()) {
-            case 70:
-                final String url_name = item.getField(MultipleFields.data);
+            case paperitmetype.team:
+                final String teamName = item.getField(MultipleFields.data);
                 // jd_url must hold an Integer, because a null here fails on unboxing. Glide treats
                 // an int as a drawable resource id, not a URL.
                 final int icon =item.getField(MultipleFields.jd_url);
 
 
-                helper.setText(R.id.paper_title,url_name);
+                helper.setText(R.id.paper_title,teamName);
 
                 Glide.with(mContext)
                         .load(icon)
                         .apply(REQUEST_OPTIONS)
                         .into((ImageView) helper.getView(R.id.team_itme));
                 break;
-            case 71:
-                // The imgurl1–imgurl5 names do not match their contents: the first two and the
-                // fifth are text, and only the third and fourth are image URLs.
-                final String imgurl1 = item.getField(MultipleFields.sp_name1);
-                final String imgurl2 = item.getField(MultipleFields.sp_name2);
-                final String imgurl3 = item.getField(MultipleFields.sp_img1);
-                final String imgurl4 = item.getField(MultipleFields.sp_img2);
-                final String imgurl5 = item.getField(MultipleFields.team1);
+            case paperitmetype.team_detail:
+                final String name1 = item.getField(MultipleFields.sp_name1);
+                final String name2 = item.getField(MultipleFields.sp_name2);
+                final String img1 = item.getField(MultipleFields.sp_img1);
+                final String img2 = item.getField(MultipleFields.sp_img2);
+                final String score = item.getField(MultipleFields.team1);
 
-                helper.setText(R.id.sp_name1,imgurl1);
-                helper.setText(R.id.sp_name2,imgurl2);
-                helper.setText(R.id.team1_count,imgurl5);
+                helper.setText(R.id.sp_name1,name1);
+                helper.setText(R.id.sp_name2,name2);
+                helper.setText(R.id.team1_count,score);
 
-                Glide.with(mContext).load(imgurl3).apply(REQUEST_OPTIONS).into((ImageView) helper.getView(R.id.sp_img1));
-                Glide.with(mContext).load(imgurl4).apply(REQUEST_OPTIONS).into((ImageView) helper.getView(R.id.sp_img2));
+                Glide.with(mContext).load(img1).apply(REQUEST_OPTIONS).into((ImageView) helper.getView(R.id.sp_img1));
+                Glide.with(mContext).load(img2).apply(REQUEST_OPTIONS).into((ImageView) helper.getView(R.id.sp_img2));
                 break;
 
             default:
