@@ -96,30 +96,30 @@ public class MultipleRecyclerAdapter extends BaseMultiItemQuickAdapter<MultipleI
                         .into((ImageView) holder.getView(R.id.gd_img));
                 break;
             case ItemType.INDEX_DETAIL:
-                final String  refurl = entity.getField(MultipleFields.REFERREL);
-                final String  titlord = entity.getField(MultipleFields.TITLE);
-                final String  rematk = entity.getField(MultipleFields.IMAGE_URL);
-                holder.setText(R.id.text_senis_detail,titlord);
-                holder.setText(R.id.text_senis_detail_text,refurl);
+                final String  referral = entity.getField(MultipleFields.REFERREL);
+                final String  detailTitle = entity.getField(MultipleFields.TITLE);
+                final String  detailImageUrl = entity.getField(MultipleFields.IMAGE_URL);
+                holder.setText(R.id.text_senis_detail,detailTitle);
+                holder.setText(R.id.text_senis_detail_text,referral);
                 Glide.with(mContext)
-                        .load(rematk)
+                        .load(detailImageUrl)
                         .apply(REQUEST_OPTIONS)
                         .into((ImageView) holder.getView(R.id.senis_detail_image));
                 break;
             case ItemType.INDEX_DETAIL_dex:
-                final String url4 =entity.getField(MultipleFields.REFERREL);
-                final String rematkd = entity.getField(MultipleFields.IMAGE_URL);
-                holder.setText(R.id.text_senis_detail_text1,url4);
+                final String dexReferral =entity.getField(MultipleFields.REFERREL);
+                final String dexImageUrl = entity.getField(MultipleFields.IMAGE_URL);
+                holder.setText(R.id.text_senis_detail_text1,dexReferral);
                 Glide.with(mContext)
-                        .load(rematkd)
+                        .load(dexImageUrl)
                         .apply(REQUEST_OPTIONS)
                         .into((ImageView) holder.getView(R.id.senis_detail_image1));
                 break;
             case ItemType.INDEX_DOUBLE_TEXT:
-                final String titlefm = entity.getField(MultipleFields.TITLE);
-                final String reffs = entity.getField(MultipleFields.REFERREL);
-                holder.setText(R.id.text_senis_detaild,titlefm);
-                holder.setText(R.id.text_senis_detail_text_d,reffs);
+                final String doubleTitle = entity.getField(MultipleFields.TITLE);
+                final String doubleReferral = entity.getField(MultipleFields.REFERREL);
+                holder.setText(R.id.text_senis_detaild,doubleTitle);
+                holder.setText(R.id.text_senis_detail_text_d,doubleReferral);
                 break;
         }
     }
