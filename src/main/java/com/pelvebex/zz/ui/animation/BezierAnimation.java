@@ -35,10 +35,10 @@ public class BezierAnimation {
                 .addView(anim_mask);
 
         //得到动画layout
-        final View childAt = BezierUtil.addViewToAnimLayout(fragment.getContext(), anim_mask,
+        final View animView = BezierUtil.addViewToAnimLayout(fragment.getContext(), anim_mask,
                 start_location, true);
         // No animation layer view means no animation, and the listener is never called.
-        if (childAt==null){
+        if (animView==null){
             return ;
         }
 
@@ -53,7 +53,7 @@ public class BezierAnimation {
         final int endY=endLocation[1]+frameTo.getHeight()/2;
 
         //开始动画
-        BezierUtil.startAnimationForJd(childAt,0,0,
+        BezierUtil.startAnimationForJd(animView,0,0,
                 startX,startY,(startX+endX)/2,ScreenUtils.getScreenHeight()/10,
                 endX,endY,listener);
     }
