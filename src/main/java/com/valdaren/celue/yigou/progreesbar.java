@@ -23,9 +23,9 @@ public class progreesbar extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.xiazai);
         Intent intent=getIntent();
-        String ur=intent.getStringExtra("xiazai");
-        numberProgressBar=(NumberProgressBar)findViewById(R.id.xiazai);
-        DownloadUtil.get().download(ur, "download", new DownloadUtil.OnDownloadListener() {
+        String url=intent.getStringExtra("xiazai");
+        numberProgressBar=findViewById(R.id.xiazai);
+        DownloadUtil.get().download(url, "download", new DownloadUtil.OnDownloadListener() {
             @Override
             public void onDownloadSuccess(File file) {
                 Log.d("qqqqqqq","下载完成");
