@@ -27,8 +27,8 @@ public final class WebInterface {
     }
 
     @JavascriptInterface
-    public String event(String params) {
-        final String action = JSON.parseObject(params).getString("action");
+    public String event(String message) {
+        final String action = JSON.parseObject(message).getString("action");
         final Event event = EventManager.getInstance().createEvent(action);
         if (event == null) {
             return null;
@@ -36,6 +36,6 @@ public final class WebInterface {
         event.setContext(CONTEXT);
         event.setAction(action);
         event.setWebView(WEB_VIEW);
-        return event.execute(params);
+        return event.execute(message);
     }
 }

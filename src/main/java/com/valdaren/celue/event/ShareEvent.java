@@ -7,9 +7,9 @@ import com.pelviren.hh.web.event.Event;
 
 public class ShareEvent extends Event {
     @Override
-    public String execute(String action) {
-        LogUtils.d("ShareEvent",action);
-        JSONObject params = JSON.parseObject(action).getJSONObject("params");
+    public String execute(String message) {
+        LogUtils.d("ShareEvent",message);
+        JSONObject params = JSON.parseObject(message).getJSONObject("params");
         String title = params.getString("title");
         String url = params.getString("url");
         String imageUrl = params.getString("imageUrl");

@@ -9,7 +9,7 @@ import com.tencent.smtt.sdk.WebView;
 public class TestEvent extends Event {
 
     @Override
-    public String execute(String action) {
+    public String execute(String message) {
         Toast.makeText(getContext(), "您单击了js事件"+getAction(), Toast.LENGTH_LONG).show();
         if (getAction().equals("test")){
             final WebView webView = getWebView();

@@ -14,10 +14,10 @@ public abstract class Event {
     private WebView mWebView = null;
 
     /**
-     * @param params 网页发来的整条消息（JSON：action 和 params）
+     * @param message 网页发来的整条消息（JSON：action 和 params）
      * @return 交回网页的值，可为 null
      */
-    public abstract String execute(String params);
+    public abstract String execute(String message);
 
     public Context getContext() {
         return mContext;
