@@ -47,7 +47,7 @@ public class EcBottomFragment extends BaseBottomFragment {
     }
 
     @Override
-    public void clickserch() {
+    public void clickSearch() {
         getSupportDelegate().start(new SearchFragment(getParentFragments()));
     }
 }
