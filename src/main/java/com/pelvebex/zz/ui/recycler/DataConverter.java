@@ -11,7 +11,7 @@ public abstract class DataConverter {
     // One list per converter; convert() adds to it and returns it.
     protected final ArrayList<MultipleItemEntity> ENTITIES = new ArrayList<>();
     private String mJsonData = null;
-    private List<usertext> mlist = null;
+    private List<usertext> mPosts = null;
 
     public abstract ArrayList<MultipleItemEntity> convert();
 
@@ -30,12 +30,12 @@ public abstract class DataConverter {
         ENTITIES.clear();
     }
 
-    public DataConverter setMlist(List<usertext> list) {
-        this.mlist = list;
+    public DataConverter setPosts(List<usertext> posts) {
+        this.mPosts = posts;
         return this;
     }
 
-    public List<usertext> getMlist() {
-        return mlist;
+    public List<usertext> getPosts() {
+        return mPosts;
     }
 }

@@ -186,7 +186,7 @@ public class qianzo_itme4 extends ContentFragment implements SwipeRefreshLayout.
                         usertext.setPushid(pushbean.getObjectId());
                         usertexts.add(usertext);
                     }
-                    ArrayList<MultipleItemEntity> data = new qy_convert().setMlist(usertexts).convert();
+                    ArrayList<MultipleItemEntity> data = new qy_convert().setPosts(usertexts).convert();
                     // Each request builds a new adapter from the freshly converted list.
                     final qy_dapter qy_dapter1 = qy_dapter.create(data,getParentFragments());
                     news_list.setAdapter(qy_dapter1);

@@ -12,7 +12,7 @@ public class qy_convert extends DataConverter {
     public ArrayList<MultipleItemEntity> convert() {
         // ENTITIES is reset first so that repeated convert() calls do not pile up entries.
         clearData();
-        for (usertext item:getMlist()
+        for (usertext item:getPosts()
                 ) {
             final MultipleItemEntity entity;
             entity=wz_item(item);
