@@ -14,8 +14,8 @@ public abstract class MarqueeFactory<T extends View, E> {
     private final List<E> datas = new ArrayList<>();
     private final List<T> views = new ArrayList<>();
 
-    public MarqueeFactory(Context mContext) {
-        this.mContext = mContext;
+    public MarqueeFactory(Context context) {
+        this.mContext = context;
     }
 
     protected abstract T generateMarqueeItemView(E data);

@@ -103,10 +103,10 @@ public abstract class SimpleClickListener implements RecyclerView.OnItemTouchLis
         if (!(holder instanceof BaseViewHolder)) {
             return null;
         }
-        int[] list = new int[2];
-        recyclerView.getLocationOnScreen(list);
-        int x = (int) e.getX() + list[0];
-        int y = (int) e.getY() + list[1];
+        int[] listOnScreen = new int[2];
+        recyclerView.getLocationOnScreen(listOnScreen);
+        int x = (int) e.getX() + listOnScreen[0];
+        int y = (int) e.getY() + listOnScreen[1];
         for (int id : ((BaseViewHolder) holder).getChildClickViewIds()) {
             View child = holder.itemView.findViewById(id);
             if (child == null || !child.isShown()) {
