@@ -47,7 +47,7 @@ public class EcBottomFragment extends BaseBottomFragment {
     }
 
     @Override
-    public void clickSearch() {
+    public void clickserch() {
         getSupportDelegate().start(new SearchFragment(getParentFragments()));
     }
 }

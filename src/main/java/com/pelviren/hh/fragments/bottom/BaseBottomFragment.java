@@ -46,7 +46,7 @@ public abstract class BaseBottomFragment extends ContentFragment implements View
     public abstract void addfragment();
 
     //点击搜索
-    public abstract void clickSearch();
+    public abstract void clickserch();
 
     @Override
     public Object setLayout() {
@@ -91,7 +91,7 @@ public abstract class BaseBottomFragment extends ContentFragment implements View
         $(R.id.bottom_search).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                clickSearch();
+                clickserch();
             }
         });
         $(R.id.bottom_menu).setOnClickListener(new View.OnClickListener() {
