@@ -29,8 +29,8 @@ public class p_NewsAdapter extends BaseMultiItemQuickAdapter<MultipleItemEntity,
         super(data);
         // View types must match what the converters set: 35 for a full news row, 38 for the
         // fallback layout.
-        addItemType(35, R.layout.p_news_itme);
-        addItemType(38,R.layout.err);
+        addItemType(p_type.news, R.layout.p_news_itme);
+        addItemType(p_type.err,R.layout.err);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class p_NewsAdapter extends BaseMultiItemQuickAdapter<MultipleItemEntity,
 
         // Only type 35 is bound; a type 38 row shows the err layout unchanged.
         switch (holder.getItemViewType()) {
-            case 35:
+            case p_type.news:
                 final String p_title = entity.getField(MultipleFields.p_title);
                 final String p_url = entity.getField(MultipleFields.p_img);
                 Log.d("asdafas->",String.valueOf(p_url));

@@ -41,7 +41,7 @@ public class p_convert extends DataConverter {
                     .setField(MultipleFields.p_author,p_author)
                     .setField(MultipleFields.p_time,p_time)
                     .setField(MultipleFields.p_id,p_id)
-                    .setItemType(35)
+                    .setItemType(p_type.news)
                     .build();
             ENTITIES.add(ek);
             LogUtils.d("sssssssssssj"+ENTITIES.size());

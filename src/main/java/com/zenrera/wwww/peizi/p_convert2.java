@@ -35,9 +35,9 @@ public class p_convert2 extends DataConverter {
             // layout instead of binding nulls. Author and thumb are not checked.
             if (p_title!=null&&p_content!=null&&p_time!=null)
             {
-                t = 35;
+                t = p_type.news;
             }else {
-                t = 38;
+                t = p_type.err;
             }
 
             final MultipleItemEntity ek = MultipleItemEntity.builder()

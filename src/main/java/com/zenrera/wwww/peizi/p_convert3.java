@@ -32,9 +32,9 @@ public class p_convert3 extends DataConverter {
             if (p_title != null && p_content != null && p_time != null) {
                 // 36 matches p_kuaixunAdapter's item layout; 38 is its fallback when title,
                 // content or time is missing.
-                t = 36;
+                t = p_type.news2;
             } else {
-                t = 38;
+                t = p_type.err;
             }
 
             final MultipleItemEntity ek = MultipleItemEntity.builder()

@@ -21,7 +21,7 @@ public class p_convert4 extends DataConverter {
         final MultipleItemEntity ek = MultipleItemEntity.builder()
                 .setField(MultipleFields.sp_list,p_videoList)
                 .setField(MultipleFields.sp_title,titles)
-                .setItemType(37)
+                .setItemType(p_type.sp)
                 .build();
         ENTITIES.add(ek);
         LogUtils.d("sssssssssssj"+ENTITIES.size());

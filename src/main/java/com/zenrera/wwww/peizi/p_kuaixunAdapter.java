@@ -14,14 +14,14 @@ public class p_kuaixunAdapter extends BaseMultiItemQuickAdapter<MultipleItemEnti
         super(data);
         // 36 rows are filled from p_convert3's title, content and time; 38 rows show the err
         // layout unbound because convert has no case for them.
-        addItemType(36, R.layout.p_zixun_itme2_itme);
-        addItemType(38,R.layout.err);
+        addItemType(p_type.news2, R.layout.p_zixun_itme2_itme);
+        addItemType(p_type.err,R.layout.err);
     }
     @Override
     protected void convert(MultipleViewHolder holder, MultipleItemEntity entity) {
 
         switch (holder.getItemViewType()) {
-            case 36:
+            case p_type.news2:
                 final String p_title = entity.getField(MultipleFields.p_title);
                 final String p_contnet = entity.getField(MultipleFields.p_contnet);
                 final String p_time = entity.getField(MultipleFields.p_time);
