@@ -27,7 +27,7 @@ public class Forget_pwd extends ContentFragment {
     public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View rootView) {
         // The reset request fires on each tap of this field, so repeated taps send repeated
         // requests.
-        appCompatEditText = (AppCompatEditText) $(R.id.forget_password_et);
+        appCompatEditText = $(R.id.forget_password_et);
         appCompatEditText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

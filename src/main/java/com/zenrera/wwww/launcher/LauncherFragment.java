@@ -51,7 +51,7 @@ public class LauncherFragment extends ContentFragment {
         if (ActivityCompat.checkSelfPermission(getProxyActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(getProxyActivity(), permission, 1);
         }
-        loadingView = (CircleProgress) $(R.id.thirdScreenView);
+        loadingView = $(R.id.thirdScreenView);
         loadingView.startAnim();
 
         Handler handler = Latte.getHandler();

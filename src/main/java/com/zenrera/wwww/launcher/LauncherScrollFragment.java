@@ -31,7 +31,7 @@ public class LauncherScrollFragment extends ContentFragment {
         list.add(new first());
         list.add(new secende());
         list.add(new third());
-        mParallaxViewPager = (ParallaxViewPager) $(R.id.parallax_vp);
+        mParallaxViewPager = $(R.id.parallax_vp);
         // The pages are handed to the host activity's fragment manager rather than this fragment's
         // child manager.
         mParallaxViewPager.setLayout(getActivity().getSupportFragmentManager(), list);

@@ -64,7 +64,7 @@ public class p_news_detail extends ContentFragment {
         initview();
     }
     private void initview() {
-        mtext=(TextView) $(R.id.p_news_detail_text);
+        mtext=$(R.id.p_news_detail_text);
         imageView=$(R.id.detail_back);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override

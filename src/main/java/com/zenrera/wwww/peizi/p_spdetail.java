@@ -24,15 +24,15 @@ public class p_spdetail extends ContentFragment {
     @Override
     public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View rootView) {
         // Every id must be a JzvdStd in p_spmore, or the cast throws ClassCastException.
-        JzvdStd p_sp= (JzvdStd)$(R.id.p_sp);
-        JzvdStd p_sp1= (JzvdStd)$(R.id.p_sp1);
-        JzvdStd p_sp2= (JzvdStd)$(R.id.p_sp2);
-        JzvdStd p_sp3= (JzvdStd)$(R.id.p_sp3);
-        JzvdStd p_sp4= (JzvdStd)$(R.id.p_sp4);
-        JzvdStd p_sp5= (JzvdStd)$(R.id.p_sp5);
-        JzvdStd p_sp6= (JzvdStd)$(R.id.p_sp6);
-        JzvdStd p_sp7= (JzvdStd)$(R.id.p_sp7);
-        JzvdStd p_sp8= (JzvdStd)$(R.id.p_sp8);
+        JzvdStd p_sp= $(R.id.p_sp);
+        JzvdStd p_sp1= $(R.id.p_sp1);
+        JzvdStd p_sp2= $(R.id.p_sp2);
+        JzvdStd p_sp3= $(R.id.p_sp3);
+        JzvdStd p_sp4= $(R.id.p_sp4);
+        JzvdStd p_sp5= $(R.id.p_sp5);
+        JzvdStd p_sp6= $(R.id.p_sp6);
+        JzvdStd p_sp7= $(R.id.p_sp7);
+        JzvdStd p_sp8= $(R.id.p_sp8);
         // URLs are already percent-encoded; the second argument is the title shown with the clip,
         // and every clip passes 0 as the third.
         p_sp.setUp("http://media.videolib.example/video/%E4%BA%92%E8%81%94%E7%BD%91%E9%87%91%E8%9E%8D%E3%80%81%E9%87%91%E8%9E%8D%E5%88%9B%E6%96%B0%E6%8E%88%E8%AF%BE%E9%87%91%E8%9E%8D%E5%AD%A6%E5%AE%B6%E5%AE%8F%E7%9A%93%E8%AE%B2%E6%8A%95%E8%B5%84%E9%93%B6%E8%A1%8C%E6%93%8D%E4%BD%9C%E5%AE%9E%E5%8A%A1%EF%BC%88%E5%85%AD%EF%BC%89.mp4","互联网金融、金融创新授课金融学家宏皓讲投资银行操作实务",0);
@@ -45,7 +45,7 @@ public class p_spdetail extends ContentFragment {
         p_sp7.setUp("http://media.videolib.example/video/%E7%BB%BF%E8%89%B2%E9%87%91%E8%9E%8D.mp4","绿色金融",0);
         p_sp8.setUp("http://media.videolib.example/video/%E4%BF%9E%E5%87%8C%E9%9B%84%E4%BA%92%E8%81%94%E7%BD%91%E9%87%91%E8%9E%8D%E7%9A%84%E6%9C%AA%E6%9D%A5%E5%8F%91%E5%B1%95%E8%B6%8B%E5%8A%BF.mp4","俞凌雄互联网金融的未来发展趋势",0);
         // The back arrow pops this fragment off the support delegate's stack.
-        imageView=(ImageView) $(R.id.psp_back);
+        imageView=$(R.id.psp_back);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

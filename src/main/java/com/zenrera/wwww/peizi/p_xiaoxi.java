@@ -21,7 +21,7 @@ public class p_xiaoxi extends ContentFragment {
 
     @Override
     public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View rootView) {
-        imageView=(ImageView) $(R.id.pxiaoxi_back);
+        imageView=$(R.id.pxiaoxi_back);
         // Tapping pxiaoxi_back pops this fragment off the support delegate's stack.
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override

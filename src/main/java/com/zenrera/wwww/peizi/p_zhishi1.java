@@ -21,7 +21,7 @@ public class p_zhishi1 extends ContentFragment {
 
     @Override
     public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View rootView) {
-        imageView=(ImageView) $(R.id.pzhishi1_back);
+        imageView=$(R.id.pzhishi1_back);
         // Tapping pzhishi1_back pops this fragment off the support delegate's stack.
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
