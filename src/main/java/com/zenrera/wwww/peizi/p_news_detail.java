@@ -34,24 +34,24 @@ public class p_news_detail extends ContentFragment {
      * into whichever view was bound last.
      */
     private static TextView mtext;
-    private int id_2;
+    private int postId;
     //创建Handler
     private static Handler handler =new Handler(){
         // Only what == 1 is handled and other messages are ignored; obj must be an HTML String
         // whose images load against mtext.
         public void handleMessage(Message msg) {
             if (msg.what==1) {
-                String st=(String)msg.obj;
+                String html=(String)msg.obj;
                 //解析成Html
-                mtext.setText(Html.fromHtml(st,ImageGetterUtils.getImageGetter(Latte.getApplicationContext(),mtext),null));
+                mtext.setText(Html.fromHtml(html,ImageGetterUtils.getImageGetter(Latte.getApplicationContext(),mtext),null));
             }
         };
     };
     /**
-     * id_2 goes unchanged into the post_id query parameter.
+     * postId goes unchanged into the post_id query parameter.
      */
-    public p_news_detail(int id_2) {
-        this.id_2 = id_2;
+    public p_news_detail(int postId) {
+        this.postId = postId;
     }
     @Override
     public Object setLayout() {
@@ -77,10 +77,10 @@ public class p_news_detail extends ContentFragment {
     }
     //-----------------请求详细新闻页------------------------------
     private void requestnews(){
-        // Example: id_2 = 42 ends the URL with "?post_id=42".
-        String id1="http://api.newsfeed.example/yapi/news_letter/gelonghui_article?post_id="+id_2;
+        // Example: postId = 42 ends the URL with "?post_id=42".
+        String url="http://api.newsfeed.example/yapi/news_letter/gelonghui_article?post_id="+postId;
         RestClient.builder()
-                .url(id1)
+                .url(url)
                 .success(new ISuccess() {
                     @Override
                     public void onSuccess(String response) {
@@ -90,11 +90,11 @@ public class p_news_detail extends ContentFragment {
                             Toast.makeText(getProxyActivity(),"出现位置错误",Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        String st=jsonObject.getString("content");
+                        String html=jsonObject.getString("content");
                         //创建消息对象
                         Message msg=Message.obtain();
                         msg.what=1;
-                        msg.obj=st;
+                        msg.obj=html;
                         //发送消息
                         handler.sendMessage(msg);
                     }
