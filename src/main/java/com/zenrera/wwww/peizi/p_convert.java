@@ -34,7 +34,7 @@ public class p_convert extends DataConverter {
 
             // Always type 35 with no null checks, so every entry uses the full news row. With the
             // ten items p_index requests, eight are dropped.
-            final MultipleItemEntity ek = MultipleItemEntity.builder()
+            final MultipleItemEntity entity = MultipleItemEntity.builder()
                     .setField(MultipleFields.p_title, p_title)
                     .setField(MultipleFields.p_contnet, p_content)
                     .setField(MultipleFields.p_img,p_img)
@@ -43,7 +43,7 @@ public class p_convert extends DataConverter {
                     .setField(MultipleFields.p_id,p_id)
                     .setItemType(p_type.news)
                     .build();
-            ENTITIES.add(ek);
+            ENTITIES.add(entity);
             LogUtils.d("sssssssssssj"+ENTITIES.size());
         }
 

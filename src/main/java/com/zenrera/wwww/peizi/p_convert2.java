@@ -18,10 +18,10 @@ public class p_convert2 extends DataConverter {
         final JSONArray array = data.getJSONArray("data");
         LogUtils.d("sssssssssssb"+getJsonData());
         LogUtils.d("sssssssssssa"+array);
-        int b = array.size();
-        LogUtils.d("sssssssssssh"+b);
+        int count = array.size();
+        LogUtils.d("sssssssssssh"+count);
         // Unlike p_convert, every entry in "data" becomes a row; an empty array adds nothing.
-        for (int i = 0; i < b; i++)
+        for (int i = 0; i < count; i++)
         {
             final JSONObject infos = array.getJSONObject(i);
             final String p_title = infos.getString("title");
@@ -30,26 +30,26 @@ public class p_convert2 extends DataConverter {
             final String p_author = infos.getString("author");
             final String p_time = infos.getString("time");
             final int p_id = infos.getInteger("post_id");
-            int t;
+            int type;
             // Rows missing title, summary or time become type 38, so the adapter shows the err
             // layout instead of binding nulls. Author and thumb are not checked.
             if (p_title!=null&&p_content!=null&&p_time!=null)
             {
-                t = p_type.news;
+                type = p_type.news;
             }else {
-                t = p_type.err;
+                type = p_type.err;
             }
 
-            final MultipleItemEntity ek = MultipleItemEntity.builder()
+            final MultipleItemEntity entity = MultipleItemEntity.builder()
                     .setField(MultipleFields.p_title, p_title)
                     .setField(MultipleFields.p_contnet, p_content)
                     .setField(MultipleFields.p_img,p_img)
                     .setField(MultipleFields.p_author,p_author)
                     .setField(MultipleFields.p_time,p_time)
                     .setField(MultipleFields.p_id,p_id)
-                    .setItemType(t)
+                    .setItemType(type)
                     .build();
-            ENTITIES.add(ek);
+            ENTITIES.add(entity);
             LogUtils.d("sssssssssssj"+ENTITIES.size());
         }
 

@@ -20,30 +20,30 @@ public class p_convert3 extends DataConverter {
         final JSONArray array = data.getJSONArray("data");
         LogUtils.d("sssssssssssb" + getJsonData());
         LogUtils.d("sssssssssssa" + array);
-        int b = array.size();
-        LogUtils.d("sssssssssssh" + b);
-        for (int i = 0; i < b; i++) {
+        int count = array.size();
+        LogUtils.d("sssssssssssh" + count);
+        for (int i = 0; i < count; i++) {
             final JSONObject infos = array.getJSONObject(i);
             final String p_title = infos.getString("title");
             final String p_content = infos.getString("content");
             final String p_time = infos.getString("pub_date");
 
-            int t;
+            int type;
             if (p_title != null && p_content != null && p_time != null) {
                 // 36 matches p_kuaixunAdapter's item layout; 38 is its fallback when title,
                 // content or time is missing.
-                t = p_type.news2;
+                type = p_type.news2;
             } else {
-                t = p_type.err;
+                type = p_type.err;
             }
 
-            final MultipleItemEntity ek = MultipleItemEntity.builder()
+            final MultipleItemEntity entity = MultipleItemEntity.builder()
                     .setField(MultipleFields.p_title, p_title)
                     .setField(MultipleFields.p_contnet, p_content)
                     .setField(MultipleFields.p_time, p_time)
-                    .setItemType(t)
+                    .setItemType(type)
                     .build();
-            ENTITIES.add(ek);
+            ENTITIES.add(entity);
             LogUtils.d("sssssssssssj" + ENTITIES.size());
         }
 

@@ -23,10 +23,10 @@ public class p_kuaixunAdapter extends BaseMultiItemQuickAdapter<MultipleItemEnti
         switch (holder.getItemViewType()) {
             case p_type.news2:
                 final String p_title = entity.getField(MultipleFields.p_title);
-                final String p_contnet = entity.getField(MultipleFields.p_contnet);
+                final String p_content = entity.getField(MultipleFields.p_contnet);
                 final String p_time = entity.getField(MultipleFields.p_time);
                 holder.setText(R.id.p_zixun_itme2_title,p_title);
-                holder.setText(R.id.p_zixun_itme2_content,p_contnet);
+                holder.setText(R.id.p_zixun_itme2_content,p_content);
                 holder.setText(R.id.p_zixun_itme2_time,p_time);
                 break;
 
