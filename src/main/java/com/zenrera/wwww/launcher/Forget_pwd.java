@@ -16,7 +16,7 @@ import com.pelviren.hh.app.Latte;
 import com.pelviren.hh.fragments.ContentFragment;
 
 public class Forget_pwd extends ContentFragment {
-    private AppCompatEditText appCompatEditText;
+    private AppCompatEditText emailEdit;
 
     @Override
     public Object setLayout() {
@@ -27,22 +27,22 @@ public class Forget_pwd extends ContentFragment {
     public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View rootView) {
         // The reset request fires on each tap of this field, so repeated taps send repeated
         // requests.
-        appCompatEditText = $(R.id.forget_password_et);
-        appCompatEditText.setOnClickListener(new View.OnClickListener() {
+        emailEdit = $(R.id.forget_password_et);
+        emailEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // An empty field still passes this check and is sent as an empty address.
-                if (appCompatEditText.getText() != null)
-                    resetPasswordByEmail(appCompatEditText.getText().toString());
+                if (emailEdit.getText() != null)
+                    resetPasswordByEmail(emailEdit.getText().toString());
             }
         });
 
     }
 
     //发送重置密码的邮箱
-    private void resetPasswordByEmail(String s) {
+    private void resetPasswordByEmail(String email) {
         // Bmob sends the reset mail; done gets a null exception on success, otherwise the failure.
-        BmobUser.resetPasswordByEmail(s, new UpdateListener() {
+        BmobUser.resetPasswordByEmail(email, new UpdateListener() {
             @Override
             public void done(BmobException e) {
                 if (e == null) {
