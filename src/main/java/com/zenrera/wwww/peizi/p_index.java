@@ -109,15 +109,15 @@ public class p_index extends BottomItemFragment {
             }
         });
         //滚动公告栏
-        List<String> mxdata = new ArrayList<>();
+        List<String> headlines = new ArrayList<>();
         // Headlines are fixed; the click handler ignores position and data, so every item opens
         // the same news list.
-        mxdata.add("股市的风险及防范");
-        mxdata.add("如何分析市盈率");
-        mxdata.add("什么是注册制");
+        headlines.add("股市的风险及防范");
+        headlines.add("如何分析市盈率");
+        headlines.add("什么是注册制");
 
         MarqueeFactory<TextView, String> mMarqueeFactory =new NoticeMF(getProxyActivity());
-        mMarqueeFactory.setData(mxdata);
+        mMarqueeFactory.setData(headlines);
         marqueeView1.setMarqueeFactory(mMarqueeFactory);
         marqueeView1.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -140,8 +140,8 @@ public class p_index extends BottomItemFragment {
             }
         });
         JzvdStd jzvdStd = $(R.id.p_index_sp);
-        String isPlay1="http://stock.yingju8.com/video/%E4%BA%92%E8%81%94%E7%BD%91%E9%87%91%E8%9E%8D%E3%80%81%E9%87%91%E8%9E%8D%E5%88%9B%E6%96%B0%E6%8E%88%E8%AF%BE%E9%87%91%E8%9E%8D%E5%AD%A6%E5%AE%B6%E5%AE%8F%E7%9A%93%E8%AE%B2%E6%8A%95%E8%B5%84%E9%93%B6%E8%A1%8C%E6%93%8D%E4%BD%9C%E5%AE%9E%E5%8A%A1%EF%BC%88%E5%85%AD%EF%BC%89.mp4";
-        jzvdStd.setUp(isPlay1, "互联网金融、金融创新授课金融学家宏皓讲投资银行操作实务", 0);
+        String videoUrl="http://stock.yingju8.com/video/%E4%BA%92%E8%81%94%E7%BD%91%E9%87%91%E8%9E%8D%E3%80%81%E9%87%91%E8%9E%8D%E5%88%9B%E6%96%B0%E6%8E%88%E8%AF%BE%E9%87%91%E8%9E%8D%E5%AD%A6%E5%AE%B6%E5%AE%8F%E7%9A%93%E8%AE%B2%E6%8A%95%E8%B5%84%E9%93%B6%E8%A1%8C%E6%93%8D%E4%BD%9C%E5%AE%9E%E5%8A%A1%EF%BC%88%E5%85%AD%EF%BC%89.mp4";
+        jzvdStd.setUp(videoUrl, "互联网金融、金融创新授课金融学家宏皓讲投资银行操作实务", 0);
         initRecyclerView1();
 
     }
