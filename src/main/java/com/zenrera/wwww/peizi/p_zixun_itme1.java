@@ -1,11 +1,9 @@
 package com.zenrera.wwww.peizi;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Toast;
@@ -54,8 +52,6 @@ public class p_zixun_itme1 extends ContentFragment {
     }
 
     private void initRecyclerView1() {
-       final  LinearLayoutManager manager1=new LinearLayoutManager(getProxyActivity());
-        final Context context=getContext();
         // Items are laid out by VegaLayoutManager, and no item decoration is added.
         mRecyclerView.setLayoutManager(new VegaLayoutManager());
         requestnews();
