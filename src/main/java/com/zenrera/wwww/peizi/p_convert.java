@@ -34,16 +34,16 @@ public class p_convert extends DataConverter {
 
             // Always type 35 with no null checks, so every entry uses the full news row. With the
             // ten items p_index requests, eight are dropped.
-            final MultipleItemEntity ek = MultipleItemEntity.builder()
+            final MultipleItemEntity entity = MultipleItemEntity.builder()
                     .setField(MultipleFields.p_title, p_title)
                     .setField(MultipleFields.p_contnet, p_content)
                     .setField(MultipleFields.p_img,p_img)
                     .setField(MultipleFields.p_author,p_author)
                     .setField(MultipleFields.p_time,p_time)
                     .setField(MultipleFields.p_id,p_id)
-                    .setItemType(35)
+                    .setItemType(p_type.news)
                     .build();
-            ENTITIES.add(ek);
+            ENTITIES.add(entity);
             LogUtils.d("sssssssssssj"+ENTITIES.size());
         }
 
