@@ -49,10 +49,10 @@ public class bast_bendi2 extends ContentFragment implements SwipeRefreshLayout.O
     private void initview() {
         // request() below calls setRefreshing, so the refresh layout must be looked up and
         // configured before it runs.
-        news_list = (RecyclerView) $(R.id.bendi_tuijian_ry);
+        news_list = $(R.id.bendi_tuijian_ry);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         news_list.setLayoutManager(manager);
-        mSwipeRefreshLayout=(SwipeRefreshLayout) $(R.id.tuijian_bendi);
+        mSwipeRefreshLayout=$(R.id.tuijian_bendi);
         initRefreshLayout();
         request();
 

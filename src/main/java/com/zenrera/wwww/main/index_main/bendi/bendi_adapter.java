@@ -1,5 +1,6 @@
 package com.zenrera.wwww.main.index_main.bendi;
 
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 import com.zenrera.wwww.R;
@@ -54,8 +55,8 @@ public class bendi_adapter extends BaseMultiItemQuickAdapter<MultipleItemEntity,
                 String url=entity.getField(MultipleFields.bendi_url);
                 String image=entity.getField(MultipleFields.bendi_image);
                 LogUtils.d("aaaa2",image);
-                JzvdStd niceVideoPlayer = (JzvdStd) holder.getView(R.id.itme_bendi);
-                niceVideoPlayer.setUp(url, title, 0);
+                JzvdStd niceVideoPlayer = holder.getView(R.id.itme_bendi);
+                niceVideoPlayer.setUp(url, title, Jzvd.SCREEN_WINDOW_NORMAL);
                 // Loads the thumbnail with the application context, so the request follows the
                 // application lifecycle, not the fragment's.
                 Glide.with(Latte.getApplicationContext()).load(image).into(niceVideoPlayer.thumbImageView);

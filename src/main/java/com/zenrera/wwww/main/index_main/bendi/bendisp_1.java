@@ -1,6 +1,7 @@
 package com.zenrera.wwww.main.index_main.bendi;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -41,11 +42,11 @@ public class bendisp_1 extends ContentFragment {
     }
 
     private void initTabLayout() {
-        mViewPager=(ViewPager) $(R.id.bendi_viewpager);
-        mTabLayout=(SlidingTabLayout) $(R.id.bendi_tab);
+        mViewPager=$(R.id.bendi_viewpager);
+        mTabLayout=$(R.id.bendi_tab);
         getContext();
         // Black tab background; bendisp_2 builds the same tabs on white.
-        mTabLayout.setBackgroundColor(0xFF000000);
+        mTabLayout.setBackgroundColor(Color.BLACK);
         // The order of adding sets the tab order. Titles come from bendiadapter by position, so
         // these four get titles 0 to 3.
         ITEM_FRAGMENTS.clear();

@@ -1,6 +1,7 @@
 package com.zenrera.wwww.main.index_main.bendi;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -37,10 +38,10 @@ public class bendisp_2 extends BottomItemFragment {
     }
 
     private void initTabLayout() {
-        mViewPager=(ViewPager) $(R.id.bendi_viewpager);
-        mTabLayout=(SlidingTabLayout) $(R.id.bendi_tab);
+        mViewPager=$(R.id.bendi_viewpager);
+        mTabLayout=$(R.id.bendi_tab);
         // White tab background; bendisp_1 uses black.
-        mTabLayout.setBackgroundColor(0xffffffff);
+        mTabLayout.setBackgroundColor(Color.WHITE);
         // The order of adding sets the tab order and pairs each page with the title at the same
         // index in bendiadapter.
         ITEM_FRAGMENTS.clear();

@@ -53,10 +53,10 @@ public class football_bendi2 extends ContentFragment implements SwipeRefreshLayo
      * it runs.
      */
     private void initview() {
-        news_list = (RecyclerView) $(R.id.bendi_tuijian_ry);
+        news_list = $(R.id.bendi_tuijian_ry);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         news_list.setLayoutManager(manager);
-        mSwipeRefreshLayout = (SwipeRefreshLayout) $(R.id.tuijian_bendi);
+        mSwipeRefreshLayout = $(R.id.tuijian_bendi);
         initRefreshLayout();
         request();
 

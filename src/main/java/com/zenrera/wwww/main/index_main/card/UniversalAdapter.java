@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 import com.zenrera.wwww.R;
@@ -39,7 +40,7 @@ public class UniversalAdapter extends  RecyclerView.Adapter<UniversalAdapter.Uni
     @Override
     public void onBindViewHolder(UniversalViewHolder holder, final int position) {
 
-        holder.recy_item_tv.setUp(  mData.get(position).url, mData.get(position).title,0);
+        holder.recy_item_tv.setUp(  mData.get(position).url, mData.get(position).title, Jzvd.SCREEN_WINDOW_NORMAL);
         // The thumbnail goes into the player's own thumbImageView.
         Glide.with(context).load(mData.get(position).img).apply(REQUEST_OPTIONS).into(holder.recy_item_tv.thumbImageView);
 
