@@ -593,7 +593,6 @@ public class index_main extends BottomItemFragment {
      */
     private void initRecyclerView() {
         final LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        final Context context = getContext();
 
         news_list.setLayoutManager(manager);
         LogUtils.d("sasdasdshsss22" + this.getParentFragments());

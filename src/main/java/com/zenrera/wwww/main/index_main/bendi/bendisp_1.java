@@ -44,7 +44,6 @@ public class bendisp_1 extends ContentFragment {
     private void initTabLayout() {
         mViewPager=$(R.id.bendi_viewpager);
         mTabLayout=$(R.id.bendi_tab);
-        getContext();
         // Black tab background; bendisp_2 builds the same tabs on white.
         mTabLayout.setBackgroundColor(Color.BLACK);
         // The order of adding sets the tab order. Titles come from bendiadapter by position, so

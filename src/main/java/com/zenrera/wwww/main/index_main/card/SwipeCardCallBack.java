@@ -75,11 +75,11 @@ public class SwipeCardCallBack extends ItemTouchHelper.SimpleCallback {
             if(level>0 && level  <CardConfig.MAX_SHOW_COUNT-1){
                 // At fraction 1, each card reaches the offset of the level above it. For example,
                 // level 2 with a 45px gap and fraction 0.5 gives 90 - 22.5 = 67.5.
-                double translation = level * CardConfig.TRANS_V_GAP - ((double) (CardConfig.TRANS_V_GAP )) * fractionCoswipToVertical;
+                double translation = level * CardConfig.TRANS_V_GAP - CardConfig.TRANS_V_GAP * fractionCoswipToVertical;
                 childAt.setTranslationY((float) translation);
-                double scaleX = 1 - CardConfig.SCALE_GAP * level + ((double) (CardConfig.SCALE_GAP )) * fractionCoswipToVertical;
+                double scaleX = 1 - CardConfig.SCALE_GAP * level + CardConfig.SCALE_GAP * fractionCoswipToVertical;
                 childAt.setScaleX((float) scaleX);
-                double scaleY = 1 - CardConfig.SCALE_GAP * level + ((double) (CardConfig.SCALE_GAP )) * fractionCoswipToVertical;
+                double scaleY = 1 - CardConfig.SCALE_GAP * level + CardConfig.SCALE_GAP * fractionCoswipToVertical;
                 childAt.setScaleY((float) scaleY);
 
             }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Toast;
@@ -58,7 +57,6 @@ public class index_nba extends ContentFragment implements SwipeRefreshLayout.OnR
     }
     private void initview(){
         news_list = $(R.id.index_tuijian_ry1);
-        LinearLayoutManager manager = new LinearLayoutManager(getContext());
         // Items are laid out by VegaLayoutManager.
         news_list.setLayoutManager(new VegaLayoutManager());
         mSwipeRefreshLayout = $(R.id.tuijian_sw1);

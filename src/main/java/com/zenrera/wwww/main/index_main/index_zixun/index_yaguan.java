@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Toast;
@@ -57,7 +56,6 @@ public class index_yaguan extends ContentFragment implements SwipeRefreshLayout.
 
     private void initview() {
         news_list = $(R.id.index_tuijian_ry);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         news_list.setLayoutManager(new VegaLayoutManager());
         // Look this up before request() runs, because request() calls setRefreshing on it straight
         // away.

@@ -53,7 +53,6 @@ public class index_zixun extends ContentFragment {
 
             }
         });
-        getContext();
         ITEM_FRAGMENTS.clear();
         ITEM_FRAGMENTS.add(new index_nba(mcontentFragment));
         ITEM_FRAGMENTS.add(new index_yinchao(mcontentFragment));

@@ -50,7 +50,6 @@ public class index_zixun1 extends BottomItemFragment {
 
             }
         });
-        getContext();
         ITEM_FRAGMENTS.clear();
         ITEM_FRAGMENTS.add(new index_nba(mcontentFragment));
         ITEM_FRAGMENTS.add(new index_yinchao(mcontentFragment));

@@ -65,10 +65,8 @@ public class chat_dapter extends BaseMultiItemQuickAdapter<MultipleItemEntity, M
                         // Only the first matching user is used, and only while the holder still
                         // shows this message; with no match the row keeps no name.
                         if (e==null && !list.isEmpty() && holder.getLayoutPosition() == position){
-                            final String username1 = list.get(0).getUsername();
-                            final File useravatar = list.get(0).getUseravatar();
-                            username[0] =username1;
-                            files[0] =useravatar;
+                            username[0] =list.get(0).getUsername();
+                            files[0] =list.get(0).getUseravatar();
                             // the lookup finishes asynchronously, so name and avatar are shown here
                             holder.setText(R.id.chat_user_name,username[0]);
                             Glide.with(mContext)
