@@ -80,7 +80,7 @@ public class second_itme extends ContentFragment implements SwipeRefreshLayout.O
      * Percent-encodes s as UTF-8 for use in a URL query and logs the result; returns null if the
      * charset is refused.
      */
-    private String getvity(String s){
+    private String encodeKeyword(String s){
         String utf = null;
         try {
             utf = URLEncoder.encode(s,"utf-8");

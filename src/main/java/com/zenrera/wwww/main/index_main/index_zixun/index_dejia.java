@@ -38,7 +38,7 @@ public class index_dejia extends ContentFragment implements SwipeRefreshLayout.O
     /**
      * The encoded keyword, kept so onRefresh sends the same query.
      */
-    private String city;
+    private String keyword;
 
     @SuppressLint("ValidFragment")
     public index_dejia(ContentFragment contentFragment) {
@@ -62,20 +62,20 @@ public class index_dejia extends ContentFragment implements SwipeRefreshLayout.O
         mSwipeRefreshLayout = $(R.id.tuijian_sw);
 
         // A Chinese keyword must be percent-encoded, so 德甲 becomes %E5%BE%B7%E7%94%B2. If encoding
-        // fails, city is null and the URL carries the text null.
-        city = getvity("德甲");
-        request(city);
+        // fails, keyword is null and the URL carries the text null.
+        keyword = encodeKeyword("德甲");
+        request(keyword);
         initRefreshLayout();
     }
-    private String getvity(String s){
-        String utf = null;
+    private String encodeKeyword(String name){
+        String encoded = null;
         try {
-            utf = URLEncoder.encode(s,"utf-8");
-            LogUtils.d("dasdasfga",utf);
+            encoded = URLEncoder.encode(name,"utf-8");
+            LogUtils.d("dasdasfga",encoded);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        return utf;
+        return encoded;
     }
     private void initRefreshLayout() {
         mSwipeRefreshLayout.setColorSchemeResources(
@@ -86,11 +86,11 @@ public class index_dejia extends ContentFragment implements SwipeRefreshLayout.O
         mSwipeRefreshLayout.setProgressViewOffset(true, 120, 260);
         mSwipeRefreshLayout.setOnRefreshListener(this);
     }
-    private void request(String city){
+    private void request(String keyword){
         // The spinner stays on until the request succeeds or fails.
         mSwipeRefreshLayout.setRefreshing(true);    //正在刷新
         // Always the first page: start=0 and at most 18 results, on refresh as well.
-        String data = "https://u1.tiyufeng.com/common/search?limit=18&portalId=15&keywords="+city+"&clientToken=YOUR_CLIENT_TOKEN&start=0";
+        String data = "https://u1.tiyufeng.com/common/search?limit=18&portalId=15&keywords="+keyword+"&clientToken=YOUR_CLIENT_TOKEN&start=0";
         RestClient.builder()
                 .url(data)
                 .success(new ISuccess() {
@@ -135,6 +135,6 @@ public class index_dejia extends ContentFragment implements SwipeRefreshLayout.O
      */
     @Override
     public void onRefresh() {
-        request(city);
+        request(keyword);
     }
 }

@@ -69,7 +69,7 @@ public class index_nba extends ContentFragment implements SwipeRefreshLayout.OnR
      * Percent-encodes s as UTF-8 and returns null if the charset is refused; the NBA keyword below
      * is plain ASCII and sits in the URL as written.
      */
-    private String getvity(String s){
+    private String encodeKeyword(String s){
         String utf = null;
         try {
             utf = URLEncoder.encode(s,"utf-8");

@@ -34,7 +34,7 @@ public class index_xijia extends ContentFragment implements SwipeRefreshLayout.O
     private SwipeRefreshLayout mSwipeRefreshLayout = null;
     private boolean isfirst = false;
     private ContentFragment mcontentFragment;
-    private String city;
+    private String keyword;
 
     @SuppressLint("ValidFragment")
     public index_xijia(ContentFragment mcontentFragment) {
@@ -60,8 +60,8 @@ public class index_xijia extends ContentFragment implements SwipeRefreshLayout.O
         // away.
         mSwipeRefreshLayout = $(R.id.tuijian_sw);
         // Encoded once here and reused by every pull-to-refresh.
-        city = getvity("西甲");
-        request(city);
+        keyword = encodeKeyword("西甲");
+        request(keyword);
         initRefreshLayout();
     }
 
@@ -70,16 +70,16 @@ public class index_xijia extends ContentFragment implements SwipeRefreshLayout.O
      * characters of three UTF-8 bytes each become 6 escapes, 18 characters. Returns null only if
      * the charset is rejected, and UTF-8 is always supported in Java.
      */
-    private String getvity(String id) {
+    private String encodeKeyword(String name) {
 
-        String info = null;
+        String encoded = null;
         try {
-            info = URLEncoder.encode(id, "utf-8");
-            LogUtils.d("dasdasfga", info);
+            encoded = URLEncoder.encode(name, "utf-8");
+            LogUtils.d("dasdasfga", encoded);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        return info;
+        return encoded;
     }
 
     private void initRefreshLayout() {
@@ -89,10 +89,10 @@ public class index_xijia extends ContentFragment implements SwipeRefreshLayout.O
         mSwipeRefreshLayout.setOnRefreshListener(this);
     }
 
-    private void request(String team) {
+    private void request(String keyword) {
         mSwipeRefreshLayout.setRefreshing(true);
-        // team must already be URL-encoded, since it is pasted into the query as is.
-        String mUrl = "https://u1.tiyufeng.com/common/search?limit=18&portalId=15&keywords=" + team + "&clientToken=YOUR_CLIENT_TOKEN&start=0";
+        // keyword must already be URL-encoded, since it is pasted into the query as is.
+        String mUrl = "https://u1.tiyufeng.com/common/search?limit=18&portalId=15&keywords=" + keyword + "&clientToken=YOUR_CLIENT_TOKEN&start=0";
         RestClient.builder()
                 .url(mUrl)
                 .success(new ISuccess() {
@@ -137,6 +137,6 @@ public class index_xijia extends ContentFragment implements SwipeRefreshLayout.O
     @Override
     public void onRefresh() {
         // Reuses the keyword encoded in initview.
-        request(city);
+        request(keyword);
     }
 }

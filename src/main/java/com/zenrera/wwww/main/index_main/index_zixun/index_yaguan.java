@@ -31,7 +31,7 @@ public class index_yaguan extends ContentFragment implements SwipeRefreshLayout.
     private SwipeRefreshLayout mSwipeRefreshLayout = null;
     private boolean isfirst = false;
     private ContentFragment mcontentFragment;
-    private String city;
+    private String keyword;
 
     /**
      * The lint check for fragments without a no-argument constructor is suppressed;
@@ -61,8 +61,8 @@ public class index_yaguan extends ContentFragment implements SwipeRefreshLayout.
         // away.
         mSwipeRefreshLayout = $(R.id.tuijian_sw);
         // Encoded once here and reused by every pull-to-refresh.
-        city = getvity("亚冠");
-        request(city);
+        keyword = encodeKeyword("亚冠");
+        request(keyword);
         initRefreshLayout();
     }
 
@@ -71,16 +71,16 @@ public class index_yaguan extends ContentFragment implements SwipeRefreshLayout.
      * characters of three UTF-8 bytes each become 6 escapes, 18 characters. Returns null only if
      * the charset is rejected, and UTF-8 is always supported in Java.
      */
-    private String getvity(String id) {
+    private String encodeKeyword(String name) {
 
-        String info = null;
+        String encoded = null;
         try {
-            info = URLEncoder.encode(id, "utf-8");
-            LogUtils.d("dasdasfga", info);
+            encoded = URLEncoder.encode(name, "utf-8");
+            LogUtils.d("dasdasfga", encoded);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        return info;
+        return encoded;
     }
 
     private void initRefreshLayout() {
@@ -90,10 +90,10 @@ public class index_yaguan extends ContentFragment implements SwipeRefreshLayout.
         mSwipeRefreshLayout.setOnRefreshListener(this);
     }
 
-    private void request(String team) {
+    private void request(String keyword) {
         mSwipeRefreshLayout.setRefreshing(true);
-        // team must already be URL-encoded, since it is pasted into the query as is.
-        String mUrl = "https://u1.tiyufeng.com/common/search?limit=18&portalId=15&keywords=" + team + "&clientToken=YOUR_CLIENT_TOKEN&start=0";
+        // keyword must already be URL-encoded, since it is pasted into the query as is.
+        String mUrl = "https://u1.tiyufeng.com/common/search?limit=18&portalId=15&keywords=" + keyword + "&clientToken=YOUR_CLIENT_TOKEN&start=0";
         RestClient.builder()
                 .url(mUrl)
                 .success(new ISuccess() {
@@ -138,6 +138,6 @@ public class index_yaguan extends ContentFragment implements SwipeRefreshLayout.
     @Override
     public void onRefresh() {
         // Reuses the keyword encoded in initview.
-        request(city);
+        request(keyword);
     }
 }

@@ -45,23 +45,23 @@ public class index_yinchao extends ContentFragment implements SwipeRefreshLayout
     }
 
     private SwipeRefreshLayout mSwipeRefreshLayout = null;
-    private String city;
+    private String keyword;
     private boolean isfirst = false;
 
     private void initview() {
         news_list = $(R.id.index_tuijian_ry);
         news_list.setLayoutManager(new VegaLayoutManager());
         mSwipeRefreshLayout = $(R.id.tuijian_sw);
-        city = getvity("英超");
-        request(city);
+        keyword = encodeKeyword("英超");
+        request(keyword);
         initRefreshLayout();
     }
 
-    private String getvity(String vity) {
+    private String encodeKeyword(String name) {
         try {
-            String nickName = URLEncoder.encode(vity, "utf-8");
-            LogUtils.d("dasdasfga", nickName);
-            return nickName;
+            String encoded = URLEncoder.encode(name, "utf-8");
+            LogUtils.d("dasdasfga", encoded);
+            return encoded;
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -77,9 +77,9 @@ public class index_yinchao extends ContentFragment implements SwipeRefreshLayout
     }
 
 
-    private void request(String city) {
+    private void request(String keyword) {
         mSwipeRefreshLayout.setRefreshing(true);
-        final String mNewsUrl = "https://u1.tiyufeng.com/common/search?limit=18&portalId=15&keywords=" + city + "&clientToken=YOUR_CLIENT_TOKEN&start=0";
+        final String mNewsUrl = "https://u1.tiyufeng.com/common/search?limit=18&portalId=15&keywords=" + keyword + "&clientToken=YOUR_CLIENT_TOKEN&start=0";
         RestClient.builder()
                 .url(mNewsUrl)
                 .success(new ISuccess() {
@@ -121,6 +121,6 @@ public class index_yinchao extends ContentFragment implements SwipeRefreshLayout
 
     @Override
     public void onRefresh() {
-        request(city);
+        request(keyword);
     }
 }
