@@ -88,12 +88,12 @@ public class index_main extends BottomItemFragment {
     private TextView index_jinji;
     private TextView index_tiandi;
     private Banner banner1;
-    private TextView bendisp_aaa;
+    private TextView bendiMore;
     private NestedScrollView index_nest;
     @SuppressLint("StaticFieldLeak")
     private static LinearLayout index;
     private CircleMenuLayout mCircleMenuLayout;
-    private AppCompatTextView serch;
+    private AppCompatTextView search;
     private MarqueeView marqueeView1;
     private List<String> list;
 
@@ -133,7 +133,7 @@ public class index_main extends BottomItemFragment {
         donxi = $(R.id.donxi_indesx);
         index_nest = $(R.id.index_nest);
 
-        bendisp_aaa = $(R.id.bendi_more_aa);
+        bendiMore = $(R.id.bendi_more_aa);
         list = new ArrayList<>();
 
         index = $(R.id.index);
@@ -179,7 +179,7 @@ public class index_main extends BottomItemFragment {
 
             }
         });
-        bendisp_aaa.setOnClickListener(new View.OnClickListener() {
+        bendiMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getParentFragments().start(new bendisp_1(getParentFragments()));
@@ -488,8 +488,8 @@ public class index_main extends BottomItemFragment {
                         ArrayList<MultipleItemEntity> data = new teamcovert()
                                 .setJsonData(response)
                                 .convert();
-                        final teamadpter adpter = new teamadpter(data);
-                        mRecyclerView.setAdapter(adpter);
+                        final teamadpter adapter = new teamadpter(data);
+                        mRecyclerView.setAdapter(adapter);
                         mRecyclerView.addOnItemTouchListener(team_itmelinstener.create(getParentFragments(), getProxyActivity()));
                     }
                 })

@@ -55,12 +55,12 @@ public class SwipeCardCallBack extends ItemTouchHelper.SimpleCallback {
                             float dX, float dY, int actionState, boolean isCurrentlyActive) {
         super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         //dx移动距离x轴  dy移动距离y轴  总宽度0.5全部距离
-        double swipValue   =Math.sqrt(dX * dX + dY * dY);
+        double swipeDistance   =Math.sqrt(dX * dX + dY * dY);
         // Reaches 1 when the card has moved half the view width in any direction. For example,
         // width 1080 and dX -270 give 0.5.
-        double fractionCoswipToVertical = swipValue / (recyclerView.getWidth() * 0.5f);
-        if(fractionCoswipToVertical>1){
-            fractionCoswipToVertical=1;
+        double fraction = swipeDistance / (recyclerView.getWidth() * 0.5f);
+        if(fraction>1){
+            fraction=1;
         }
 
         //下面的卡片随拖动逐步上移放大
@@ -75,11 +75,11 @@ public class SwipeCardCallBack extends ItemTouchHelper.SimpleCallback {
             if(level>0 && level  <CardConfig.MAX_SHOW_COUNT-1){
                 // At fraction 1, each card reaches the offset of the level above it. For example,
                 // level 2 with a 45px gap and fraction 0.5 gives 90 - 22.5 = 67.5.
-                double translation = level * CardConfig.TRANS_V_GAP - CardConfig.TRANS_V_GAP * fractionCoswipToVertical;
+                double translation = level * CardConfig.TRANS_V_GAP - CardConfig.TRANS_V_GAP * fraction;
                 childAt.setTranslationY((float) translation);
-                double scaleX = 1 - CardConfig.SCALE_GAP * level + CardConfig.SCALE_GAP * fractionCoswipToVertical;
+                double scaleX = 1 - CardConfig.SCALE_GAP * level + CardConfig.SCALE_GAP * fraction;
                 childAt.setScaleX((float) scaleX);
-                double scaleY = 1 - CardConfig.SCALE_GAP * level + CardConfig.SCALE_GAP * fractionCoswipToVertical;
+                double scaleY = 1 - CardConfig.SCALE_GAP * level + CardConfig.SCALE_GAP * fraction;
                 childAt.setScaleY((float) scaleY);
 
             }

@@ -24,7 +24,7 @@ public class test extends BottomItemFragment {
     private Context context;
     private ArrayList<SwipeCardBean> mList;
     private RecyclerView mActivity_review;
-    private UniversalAdapter mAdatper;
+    private UniversalAdapter mAdapter;
 
 
     @SuppressLint("ValidFragment")
@@ -39,9 +39,9 @@ public class test extends BottomItemFragment {
 
     @Override
     public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View rootView) {
-        // The order matters. initViewaaa creates mList before initData fills it, and setData
+        // The order matters. initView creates mList before initData fills it, and setData
         // builds the adapter from the filled list.
-        initViewaaa();
+        initView();
         initData();
         setData();
 
@@ -77,7 +77,7 @@ public class test extends BottomItemFragment {
         mList.add(swipeCardBean3);
     }
 
-    private void initViewaaa() {
+    private void initView() {
         mList =new ArrayList<>();
          mActivity_review = $(R.id.activity_review);
 
@@ -97,13 +97,13 @@ public class test extends BottomItemFragment {
         mActivity_review.setLayoutManager(cardLayoutManager);
         // The adapter and the swipe callback share mList, so a swipe reorders exactly what the
         // adapter shows.
-        mAdatper = new UniversalAdapter(mList,context);
-        mActivity_review.setAdapter(mAdatper);
+        mAdapter = new UniversalAdapter(mList,context);
+        mActivity_review.setAdapter(mAdapter);
         // Sets the gaps read by the layout manager and the callback. Before this call, SCALE_GAP
         // and TRANS_V_GAP are 0.
         CardConfig.initConfig(context);
         //获取回调对象
-        SwipeCardCallBack cardCallBack = new SwipeCardCallBack(mList,mAdatper,mActivity_review);
+        SwipeCardCallBack cardCallBack = new SwipeCardCallBack(mList,mAdapter,mActivity_review);
         //使用ItemTouchHelper给RecyclerView增加功能
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(cardCallBack);
         // Attaching routes swipe gestures on this RecyclerView to cardCallBack.

@@ -31,11 +31,11 @@ public class zixun_else extends DataConverter {
                 imagesList.add(image_url);
             }
             MultipleItemEntity entity = null;
-            int a;
+            int itemType;
             if (imagesList.size() == 0) {
-                a = 1601;
+                itemType = 1601;
                 entity = MultipleItemEntity.builder()
-                        .setItemType(a)
+                        .setItemType(itemType)
                         .setField(MultipleFields.TITLE, title)
                         .setField(MultipleFields.zixun_url, url)
                         .setField(MultipleFields.list, imagesList)
@@ -43,33 +43,33 @@ public class zixun_else extends DataConverter {
 
 
             } else if (imagesList.size() == 1) {
-                a = 1602;
+                itemType = 1602;
                 entity = MultipleItemEntity.builder()
-                        .setItemType(a)
+                        .setItemType(itemType)
                         .setField(MultipleFields.TITLE, title)
                         .setField(MultipleFields.zixun_url, url)
                         .setField(MultipleFields.list, imagesList)
                         .build();
             } else if (imagesList.size() == 2) {
-                a = 1603;
+                itemType = 1603;
                 entity = MultipleItemEntity.builder()
-                        .setItemType(a)
+                        .setItemType(itemType)
                         .setField(MultipleFields.TITLE, title)
                         .setField(MultipleFields.zixun_url, url)
                         .setField(MultipleFields.list, imagesList)
                         .build();
             } else if (imagesList.size() == 3) {
-                a = 1604;
+                itemType = 1604;
                 entity = MultipleItemEntity.builder()
-                        .setItemType(a)
+                        .setItemType(itemType)
                         .setField(MultipleFields.TITLE, title)
                         .setField(MultipleFields.zixun_url, url)
                         .setField(MultipleFields.list, imagesList)
                         .build();
             } else {
-                a = 1605;
+                itemType = 1605;
                 entity = MultipleItemEntity.builder()
-                        .setItemType(a)
+                        .setItemType(itemType)
                         .setField(MultipleFields.TITLE, title)
                         .setField(MultipleFields.zixun_url, url)
                         .setField(MultipleFields.list, imagesList)

@@ -13,11 +13,11 @@ import com.pelviren.hh.fragments.ContentFragment;
 import com.pelviren.hh.util.log.LogUtils;
 
 public class zixun_onitmeclicklistener extends SimpleClickListener {
-    private ContentFragment FRAGMENT;
+    private ContentFragment fragment;
     private Context proxyActivity;
 
     private zixun_onitmeclicklistener(ContentFragment mFragment, Context mproxyActivity) {
-        this.FRAGMENT = mFragment;
+        this.fragment = mFragment;
         this.proxyActivity = (ProxyActivity) mproxyActivity;
     }
 
@@ -28,13 +28,13 @@ public class zixun_onitmeclicklistener extends SimpleClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        final MultipleItemEntity a = (MultipleItemEntity) baseQuickAdapter.getData().get(position);
-        final String url = a.getField(MultipleFields.zixun_url);
+        final MultipleItemEntity entity = (MultipleItemEntity) baseQuickAdapter.getData().get(position);
+        final String url = entity.getField(MultipleFields.zixun_url);
         LogUtils.d("sasdasdshsss" + url);
         final DiscoverFragment discoverFragment = new DiscoverFragment(url);
         LogUtils.d("sasdasdshsss" + discoverFragment);
-        LogUtils.d("sasdasdshsss" + FRAGMENT);
-        FRAGMENT.getSupportDelegate().start(discoverFragment);
+        LogUtils.d("sasdasdshsss" + fragment);
+        fragment.getSupportDelegate().start(discoverFragment);
 
     }
 
