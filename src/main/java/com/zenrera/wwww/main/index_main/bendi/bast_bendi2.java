@@ -71,10 +71,10 @@ public class bast_bendi2 extends ContentFragment implements SwipeRefreshLayout.O
                         mSwipeRefreshLayout.setRefreshing(false);//停止刷新
                         // Every response builds a new converter and adapter, which is then swapped
                         // into the list.
-                        bendi_adapter create = bendi_adapter.create(new bendiconvert().setJsonData(response).convert());
-                        news_list.setAdapter(create);
+                        bendi_adapter adapter = bendi_adapter.create(new bendiconvert().setJsonData(response).convert());
+                        news_list.setAdapter(adapter);
                         if (isfirst) {
-                            create.notifyDataSetChanged();
+                            adapter.notifyDataSetChanged();
                         }
                         isfirst = true;
 

@@ -55,11 +55,11 @@ public class bendi_adapter extends BaseMultiItemQuickAdapter<MultipleItemEntity,
                 String url=entity.getField(MultipleFields.bendi_url);
                 String image=entity.getField(MultipleFields.bendi_image);
                 LogUtils.d("aaaa2",image);
-                JzvdStd niceVideoPlayer = holder.getView(R.id.itme_bendi);
-                niceVideoPlayer.setUp(url, title, Jzvd.SCREEN_WINDOW_NORMAL);
+                JzvdStd videoPlayer = holder.getView(R.id.itme_bendi);
+                videoPlayer.setUp(url, title, Jzvd.SCREEN_WINDOW_NORMAL);
                 // Loads the thumbnail with the application context, so the request follows the
                 // application lifecycle, not the fragment's.
-                Glide.with(Latte.getApplicationContext()).load(image).into(niceVideoPlayer.thumbImageView);
+                Glide.with(Latte.getApplicationContext()).load(image).into(videoPlayer.thumbImageView);
                 break;
             default:
                 break;

@@ -23,9 +23,9 @@ public class UniversalAdapter extends  RecyclerView.Adapter<UniversalAdapter.Uni
     public ArrayList<SwipeCardBean> mData;
     public Context context;
 
-    public UniversalAdapter(ArrayList<SwipeCardBean> mdata,Context innotcontext) {
+    public UniversalAdapter(ArrayList<SwipeCardBean> mdata,Context context) {
         mData = mdata;
-        context =  innotcontext;
+        this.context = context;
     }
 
     @Override
@@ -40,9 +40,9 @@ public class UniversalAdapter extends  RecyclerView.Adapter<UniversalAdapter.Uni
     @Override
     public void onBindViewHolder(UniversalViewHolder holder, final int position) {
 
-        holder.recy_item_tv.setUp(  mData.get(position).url, mData.get(position).title, Jzvd.SCREEN_WINDOW_NORMAL);
+        holder.player.setUp(  mData.get(position).url, mData.get(position).title, Jzvd.SCREEN_WINDOW_NORMAL);
         // The thumbnail goes into the player's own thumbImageView.
-        Glide.with(context).load(mData.get(position).img).apply(REQUEST_OPTIONS).into(holder.recy_item_tv.thumbImageView);
+        Glide.with(context).load(mData.get(position).img).apply(REQUEST_OPTIONS).into(holder.player.thumbImageView);
 
 
     }
@@ -61,11 +61,11 @@ public class UniversalAdapter extends  RecyclerView.Adapter<UniversalAdapter.Uni
     }
 
     public class UniversalViewHolder extends RecyclerView.ViewHolder {
-        public JzvdStd recy_item_tv;
+        public JzvdStd player;
 
         public UniversalViewHolder(View itemView) {
             super(itemView);
-            recy_item_tv =  itemView.findViewById(R.id.videoplayer3);
+            player =  itemView.findViewById(R.id.videoplayer3);
         }
     }
 }

@@ -42,14 +42,14 @@ public class second_itme extends ContentFragment implements SwipeRefreshLayout.O
     /**
      * Sent as the id value in the list request URL.
      */
-    private int id_2;
+    private int listId;
     /**
      * Handed to the item click listener that is built on the first successful load.
      */
     private ContentFragment mcontentFragment;
     @SuppressLint("ValidFragment")
     public second_itme(int id,ContentFragment mcontentFragment) {
-        this.id_2 = id;
+        this.listId = id;
         this.mcontentFragment = mcontentFragment;
     }
 
@@ -103,11 +103,11 @@ public class second_itme extends ContentFragment implements SwipeRefreshLayout.O
         // The spinner stays on until a callback (success, failure or error) turns it off.
         mSwipeRefreshLayout.setRefreshing(true);    //正在刷新
 
-        // id_2 is an int, so it goes into the query without encoding; id 1 gives id=1.
-        String s = "https://api.dongqiudi.com/v3/archive/app/tabs/getlists?id="+id_2+"&platform=android&version=200";
+        // listId is an int, so it goes into the query without encoding; id 1 gives id=1.
+        String url = "https://api.dongqiudi.com/v3/archive/app/tabs/getlists?id="+listId+"&platform=android&version=200";
 
             RestClient.builder()
-                    .url(s)
+                    .url(url)
                     .success(new ISuccess() {
                         @Override
                         public void onSuccess(String response) {

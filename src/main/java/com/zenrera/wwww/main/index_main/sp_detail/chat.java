@@ -42,7 +42,7 @@ import java.util.TimerTask;
 @SuppressLint("ValidFragment")
 public class chat extends ContentFragment {
     private Timer heartBeatTimer = new Timer();
-    private RecyclerView news_list;
+    private RecyclerView chatList;
     private Button button;
 
     private EditText editText;
@@ -143,7 +143,7 @@ public class chat extends ContentFragment {
     }
 
     private void initview() {
-        news_list = $(R.id.chat);
+        chatList = $(R.id.chat);
         button = $(R.id.chat_send);
         editText = $(R.id.char_view);
         jb2 = $(R.id.chat_top_jb1);
@@ -195,19 +195,19 @@ public class chat extends ContentFragment {
                         Toast.makeText(Latte.getApplicationContext(),userbaean.getObjectId(),Toast.LENGTH_SHORT).show(); ;
                         final GiftInfo giftInfo = GiftInfo.getGiftById(giftid);
                         Toast.makeText(Latte.getApplicationContext(),""+giftid,Toast.LENGTH_SHORT).show();
-                        BmobQuery<userbaean> bmobQuery1 = new BmobQuery<>();
-                        bmobQuery1.addWhereEqualTo("objectId",userbaean.getObjectId());
-                        bmobQuery1.findObjects(new FindListener<com.zenrera.wwww.sign.userbaean>() {
+                        BmobQuery<userbaean> senderQuery = new BmobQuery<>();
+                        senderQuery.addWhereEqualTo("objectId",userbaean.getObjectId());
+                        senderQuery.findObjects(new FindListener<com.zenrera.wwww.sign.userbaean>() {
                             @Override
                             public void done(List<userbaean> list, BmobException e) {
                                 if (e == null && !list.isEmpty()){
-                                    final com.zenrera.wwww.sign.userbaean userbaean1 = list.get(0);
+                                    final com.zenrera.wwww.sign.userbaean sender = list.get(0);
                                     // Only ContinueGift and FullScreenGift are displayed. Other
                                     // types are dropped.
                                     if (giftInfo.type == GiftInfo.Type.ContinueGift){
-                                        giftRepeatView.showGift(giftInfo,repeatId,userbaean1);
+                                        giftRepeatView.showGift(giftInfo,repeatId,sender);
                                     }else if (giftInfo.type == GiftInfo.Type.FullScreenGift){
-                                        giftFullView.showGift(giftInfo,userbaean1);
+                                        giftFullView.showGift(giftInfo,sender);
                                     }
                                 }
                             }
@@ -271,7 +271,7 @@ public class chat extends ContentFragment {
         }
         private void initRecyclerView(){
             final LinearLayoutManager manager=new LinearLayoutManager(getContext());
-            news_list.setLayoutManager(manager);
+            chatList.setLayoutManager(manager);
 
 
 
@@ -289,8 +289,8 @@ public class chat extends ContentFragment {
                         final ArrayList<MultipleItemEntity> convert = chat_convert.convert();
                         // Each successful query replaces the list's adapter with one built from
                         // the full result.
-                        final chat_dapter chat_dapter1 = chat_dapter.create(convert,getParentFragments());
-                        news_list.setAdapter(chat_dapter1);
+                        final chat_dapter adapter = chat_dapter.create(convert,getParentFragments());
+                        chatList.setAdapter(adapter);
 
                     }else{
                         Toast.makeText(contentFragment.getContext(), "查询失败：" + e.getMessage(), Toast.LENGTH_LONG).show();
