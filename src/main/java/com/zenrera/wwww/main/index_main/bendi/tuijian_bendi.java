@@ -53,10 +53,10 @@ public class tuijian_bendi extends ContentFragment implements SwipeRefreshLayout
      * it runs.
      */
     private void initview() {
-        news_list = (RecyclerView) $(R.id.bendi_tuijian_ry);
+        news_list = $(R.id.bendi_tuijian_ry);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         news_list.setLayoutManager(manager);
-        mSwipeRefreshLayout = (SwipeRefreshLayout) $(R.id.tuijian_bendi);
+        mSwipeRefreshLayout = $(R.id.tuijian_bendi);
         initRefreshLayout();
         request();
 
@@ -75,10 +75,10 @@ public class tuijian_bendi extends ContentFragment implements SwipeRefreshLayout
                         mSwipeRefreshLayout.setRefreshing(false);//停止刷新
                         // Every response builds a new converter and adapter, which is then swapped
                         // into the list.
-                        bendi_adapter create = bendi_adapter.create(new bendiconvert().setJsonData(response).convert());
-                        news_list.setAdapter(create);
+                        bendi_adapter adapter = bendi_adapter.create(new bendiconvert().setJsonData(response).convert());
+                        news_list.setAdapter(adapter);
                         if (isfirst) {
-                            create.notifyDataSetChanged();
+                            adapter.notifyDataSetChanged();
                         }
                         isfirst = true;
 

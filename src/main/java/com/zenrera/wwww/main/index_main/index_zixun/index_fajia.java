@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Toast;
@@ -39,7 +38,7 @@ public class index_fajia extends ContentFragment implements SwipeRefreshLayout.O
     /**
      * The encoded keyword, kept so onRefresh sends the same query.
      */
-    private String city;
+    private String keyword;
 
     @SuppressLint("ValidFragment")
     public index_fajia(ContentFragment contentFragment) {
@@ -58,26 +57,25 @@ public class index_fajia extends ContentFragment implements SwipeRefreshLayout.O
 
     private void initview(){
         news_list = $(R.id.index_tuijian_ry);
-        LinearLayoutManager manager = new LinearLayoutManager(getContext());
         // Items are laid out by VegaLayoutManager.
         news_list.setLayoutManager(new VegaLayoutManager());
         mSwipeRefreshLayout = $(R.id.tuijian_sw);
 
         // A Chinese keyword must be percent-encoded, so 法甲 becomes %E6%B3%95%E7%94%B2. If encoding
-        // fails, city is null and the URL carries the text null.
-        city = getvity("法甲");
-        request(city);
+        // fails, keyword is null and the URL carries the text null.
+        keyword = encodeKeyword("法甲");
+        request(keyword);
         initRefreshLayout();
     }
-    private String getvity(String s){
-        String utf = null;
+    private String encodeKeyword(String name){
+        String encoded = null;
         try {
-            utf = URLEncoder.encode(s,"utf-8");
-            LogUtils.d("dasdasfga",utf);
+            encoded = URLEncoder.encode(name,"utf-8");
+            LogUtils.d("dasdasfga",encoded);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        return utf;
+        return encoded;
     }
     private void initRefreshLayout() {
         mSwipeRefreshLayout.setColorSchemeResources(
@@ -89,12 +87,12 @@ public class index_fajia extends ContentFragment implements SwipeRefreshLayout.O
         mSwipeRefreshLayout.setOnRefreshListener(this);
     }
 
-    private void request(String city){
+    private void request(String keyword){
         // The spinner stays on until the request succeeds or fails.
         mSwipeRefreshLayout.setRefreshing(true);    //正在刷新
 
         // Always the first page: start=0 and at most 18 results, on refresh as well.
-        String s = "https://u1.tiyufeng.com/common/search?limit=18&portalId=15&keywords="+city+"&clientToken=YOUR_CLIENT_TOKEN&start=0";
+        String s = "https://u1.tiyufeng.com/common/search?limit=18&portalId=15&keywords="+keyword+"&clientToken=YOUR_CLIENT_TOKEN&start=0";
         RestClient.builder()
                 .url(s)
                 .success(new ISuccess() {
@@ -139,6 +137,6 @@ public class index_fajia extends ContentFragment implements SwipeRefreshLayout.O
      */
     @Override
     public void onRefresh() {
-        request(city);
+        request(keyword);
     }
 }
